@@ -1,0 +1,58 @@
+package com.rensarex.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.rensarex.base.BaseFragment;
+import com.rensarex.eduapp.LoginActivity;
+import com.rensarex.eduapp.R;
+import com.rensarex.utils.SharedPreferencesUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * "我的"标签:每个条目打开一个个人页面, 需要登录的条目在未登录时打开登录页
+ */
+public class MineFragment extends BaseFragment {
+    private final List<String> titles = new ArrayList<>();
+    private final List<Class<?>> screens = new ArrayList<>();
+    private final List<Boolean> needLogin = new ArrayList<>();
+
+    @Override
+    protected int initContentView() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    protected void initComponent() {
+        entry("登录", LoginActivity.class, false);
+    }
+
+    private void entry(String title, Class<?> screen, boolean needsUser) {
+        titles.add(title);
+        screens.add(screen);
+        needLogin.add(needsUser);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void addListener() {
+        ListView list = rootView.findViewById(R.id.mine_list);
+        list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, titles));
+        list.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int userId = (int) SharedPreferencesUtils.getParam(getActivity(), "userId", -1);
+        Class<?> screen = needLogin.get(position) && userId == -1 ? LoginActivity.class : screens.get(position);
+        startActivity(new Intent(getActivity(), screen));
+    }
+}

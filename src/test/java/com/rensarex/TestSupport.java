@@ -1,0 +1,51 @@
+package com.rensarex;
+
+import android.os.Looper;
+
+import com.rensarex.utils.SharedPreferencesUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the in-process server, waiting for requests, the logged-in user.
+ */
+public class TestSupport {
+
+    /** Starts the stand-in server (once) with a freshly seeded state, logged out. */
+    public static void startServer() throws Exception {
+        StubServer.start();
+        login(-1);
+    }
+
+    public static void login(int userId) {
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "userId", userId);
+    }
+
+    /** Runs the main looper until no request is in flight and nothing is left to run. */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                        && shadowOf(Looper.getMainLooper()).isIdle()) {
+                    return;
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("requests still running");
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

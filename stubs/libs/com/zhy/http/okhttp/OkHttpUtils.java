@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the okhttputils library (no registry serves it): only the members the app calls.
+ * Each request is handed on to OkHttp 3; callbacks are delivered on the main thread.
+ */
+package com.zhy.http.okhttp;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+
+import okhttp3.OkHttpClient;
+
+public class OkHttpUtils {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static PostFormBuilder post() {
+        return new PostFormBuilder();
+    }
+
+    public static GetBuilder get() {
+        return new GetBuilder();
+    }
+
+    public static OkHttpClient getOkHttpClient() {
+        return CLIENT;
+    }
+
+    public static void runOnMain(Runnable runnable) {
+        MAIN.post(runnable);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the okhttputils library: a GET with the parameters in the query.
+ */
+package com.zhy.http.okhttp.builder;
+
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
+    @Override
+    protected Request request() {
+        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            builder.addQueryParameter(param.getKey(), param.getValue());
+        }
+        return new Request.Builder().url(builder.build()).get().build();
+    }
+}

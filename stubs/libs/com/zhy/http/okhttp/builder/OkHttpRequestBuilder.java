@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the okhttputils library: the part the GET and POST builders share.
+ */
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.Request;
+
+public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
+    protected String url;
+    protected Map<String, String> params = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public T url(String url) {
+        this.url = url;
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T params(Map<String, String> params) {
+        this.params.putAll(params);
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T addParams(String key, String value) {
+        params.put(key, value);
+        return (T) this;
+    }
+
+    public RequestCall build() {
+        return new RequestCall(request());
+    }
+
+    protected abstract Request request();
+}

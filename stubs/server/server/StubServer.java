@@ -1,0 +1,118 @@
+/*
+ * Stand-in for the app's backend, which can't be had: a JDK HTTP server on loopback, on the port
+ * of the eduapp.host setting (com.rensarex.utils.Address.HOST). It takes form parameters (POST
+ * body or GET query) and answers {success, message, entity}, computed from an in-memory state
+ * that seed.jsonl seeds. Each feature registers its endpoints in register().
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.rensarex.utils.Address;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StubServer {
+    /** One endpoint: the request's parameters in, the reply out. */
+    public interface Endpoint {
+        Map<String, Object> handle(Map<String, String> params);
+    }
+
+    private static final String RUNNING = "eduapp.stubserver";
+    private static final Map<String, Endpoint> ROUTES = new HashMap<>();
+    private static HttpServer server;
+    public static Db db;
+
+    /** Starts the server once, with a freshly seeded state; a later call only reseeds it. */
+    public static synchronized void start() throws IOException {
+        db = new Db();
+        if (server != null) {
+            return;
+        }
+        // A server left by another class loader (another Robolectric sandbox) holds the port.
+        Object previous = System.getProperties().get(RUNNING);
+        if (previous instanceof HttpServer) {
+            ((HttpServer) previous).stop(0);
+        }
+        register();
+        URI host = URI.create(Address.HOST);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", host.getPort()), 0);
+        server.createContext("/", StubServer::serve);
+        server.start();
+        System.getProperties().put(RUNNING, server);
+    }
+
+    private static void register() {
+        ROUTES.put("/app/login", Account::login);
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        Endpoint endpoint = ROUTES.get(exchange.getRequestURI().getPath());
+        byte[] body;
+        int status = 200;
+        if (endpoint == null) {
+            status = 404;
+            body = new byte[0];
+        } else {
+            Map<String, Object> reply;
+            synchronized (StubServer.class) {
+                reply = endpoint.handle(params);
+            }
+            body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String query, Map<String, String> into) throws IOException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** A successful reply; entity is a row, a list of rows, or null. */
+    public static Map<String, Object> ok(String message, Object entity) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("success", true);
+        reply.put("message", message);
+        reply.put("entity", entity);
+        return reply;
+    }
+
+    public static Map<String, Object> fail(String message) {
+        Map<String, Object> reply = ok(message, null);
+        reply.put("success", false);
+        return reply;
+    }
+}
