@@ -55,6 +55,7 @@ public class StubServer {
 
     private static void register() {
         ROUTES.put("/app/login", Account::login);
+        ROUTES.put("/app/myLive/list", Live::myLive);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
