@@ -7,4 +7,7 @@ public class Address {
     public static final String HOST = System.getProperty("eduapp.host", "http://127.0.0.1:18089/");
 
     public static final String LOGIN = HOST + "app/login";
+
+    // live
+    public static final String MY_LIVE_LIST = HOST + "app/myLive/list";//我的直播课时
 }
