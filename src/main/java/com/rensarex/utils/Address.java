@@ -7,4 +7,16 @@ public class Address {
     public static final String HOST = System.getProperty("eduapp.host", "http://127.0.0.1:18089/");
 
     public static final String LOGIN = HOST + "app/login";
+
+    // account
+    public static final String BINDING_MOBILE = HOST + "app/user/binding";
+    public static final String ADD_LOGIN_RECORD = HOST + "app/user/loginRecord";
+    public static final String REGISTER_TYPE = HOST + "app/register/type";
+    public static final String SEND_MOBILE_CODE = HOST + "app/code/mobile";
+    public static final String SEND_EMAIL_CODE = HOST + "app/code/email";
+    public static final String REGISTER = HOST + "app/register";
+    public static final String AGREEMENT = HOST + "app/agreement";
+    public static final String RESET_PASSWORD = HOST + "app/user/resetPwd";
+    public static final String CITY_PROVINCE = HOST + "app/area/province";
+    public static final String CITY_CITY = HOST + "app/area/city";
 }
