@@ -55,6 +55,16 @@ public class StubServer {
 
     private static void register() {
         ROUTES.put("/app/login", Account::login);
+        ROUTES.put("/app/user/binding", Account::bind);
+        ROUTES.put("/app/user/loginRecord", Account::loginRecord);
+        ROUTES.put("/app/register/type", Account::registerType);
+        ROUTES.put("/app/code/mobile", Account::sendCode);
+        ROUTES.put("/app/code/email", Account::sendCode);
+        ROUTES.put("/app/register", Account::register);
+        ROUTES.put("/app/agreement", Account::agreement);
+        ROUTES.put("/app/user/resetPwd", Account::resetPassword);
+        ROUTES.put("/app/area/province", Account::areas);
+        ROUTES.put("/app/area/city", Account::areas);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

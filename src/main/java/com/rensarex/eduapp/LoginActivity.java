@@ -43,6 +43,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     protected void addListener() {
         findViewById(R.id.back_layout).setOnClickListener(this);
         findViewById(R.id.login_text).setOnClickListener(this);
+        findViewById(R.id.goto_register).setOnClickListener(this);
+        findViewById(R.id.forget_password).setOnClickListener(this);
     }
 
     @Override
@@ -63,6 +65,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     return;
                 }
                 login(account, password);
+                break;
+            //注册
+            case R.id.goto_register:
+                openRegister(this);
+                break;
+            //忘记密码
+            case R.id.forget_password:
+                openActivity(ForgetPwdActivity.class);
                 break;
             default:
                 break;
@@ -88,6 +98,33 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             finish();
                         } else {
                             IToast.show(response.getMessage());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 问服务器注册方式(手机, 邮箱, 手机和邮箱), 打开对应的注册页
+     */
+    static void openRegister(final BaseActivity from) {
+        OkHttpUtils.post()
+                .url(Address.REGISTER_TYPE)
+                .build()
+                .execute(new PublicEntityCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        IToast.show("数据加载失败,请重试");
+                    }
+
+                    @Override
+                    public void onResponse(PublicEntity response, int id) {
+                        String type = response.getEntity().getRegisterType();
+                        if ("email".equals(type)) {
+                            from.openActivity(RegistrEmailActivity.class);
+                        } else if ("mobileAndEmail".equals(type)) {
+                            from.openActivity(RegistrPhoneEmailActivity.class);
+                        } else {
+                            from.openActivity(RegistrActivity.class);
                         }
                     }
                 });
