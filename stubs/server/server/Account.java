@@ -63,17 +63,16 @@ public class Account {
     }
 
     /** A seeded account setting (registerType: mobile, email or mobileAndEmail; agreement). */
-    private static Map<String, Object> setting(String key) {
-        Object value = StubServer.db.find("accountSettings", "id", 1).get(key);
-        return StubServer.ok("", Collections.singletonMap(key, value));
+    private static Object setting(String key) {
+        return StubServer.db.find("accountSettings", "id", 1).get(key);
     }
 
     static Map<String, Object> registerType(Map<String, String> params) {
-        return setting("registerType");
+        return StubServer.ok("", Collections.singletonMap("registerType", setting("registerType")));
     }
 
     static Map<String, Object> agreement(Map<String, String> params) {
-        return setting("agreement");
+        return StubServer.ok("", Collections.singletonMap("agreement", setting("agreement")));
     }
 
     /**
@@ -104,7 +103,7 @@ public class Account {
     static Map<String, Object> register(Map<String, String> params) {
         String mobile = params.get("mobile");
         String email = params.get("email");
-        boolean byEmail = "email".equals(StubServer.db.find("accountSettings", "id", 1).get("registerType"));
+        boolean byEmail = "email".equals(setting("registerType"));
         if (!codeMatches(byEmail ? email : mobile, params.get("code"))) {
             return StubServer.fail("验证码错误");
         }
