@@ -68,6 +68,8 @@ public class EntityPublic implements Serializable {
 
     public void setLiveTime(String liveTime) {
         this.liveTime = liveTime;
+    }
+
     public int getParentId() {
         return parentId;
     }
