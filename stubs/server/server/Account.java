@@ -4,7 +4,9 @@
 package server;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -53,12 +55,13 @@ public class Account {
         StubServer.db.insert("bindings", row);
     }
 
-    /** Stores a login record from the websiteLogin.* parameters. */
+    /** Stores a login record from the websiteLogin.* parameters, with its time. */
     static Map<String, Object> loginRecord(Map<String, String> params) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (Map.Entry<String, String> param : params.entrySet()) {
             row.put(param.getKey().replace("websiteLogin.", ""), param.getValue());
         }
+        row.put("loginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return StubServer.ok("", StubServer.db.insert("loginRecords", row));
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had: a JDK HTTP server on loopback, on the port
  * of the eduapp.host setting (com.rensarex.utils.Address.HOST). It takes form parameters (POST
- * body or GET query) and answers {success, message, entity}, computed from an in-memory state
- * that seed.jsonl seeds. Each feature registers its endpoints in register().
+ * body, plain or multipart, or GET query) and answers {success, message, entity}, computed from
+ * an in-memory state that seed.jsonl seeds. Each feature registers its endpoints in register().
  */
 package server;
 
@@ -19,9 +19,12 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
     /** One endpoint: the request's parameters in, the reply out. */
@@ -66,12 +69,28 @@ public class StubServer {
         ROUTES.put("/app/user/resetPwd", Account::resetPassword);
         ROUTES.put("/app/area/province", Account::areas);
         ROUTES.put("/app/area/city", Account::areas);
+        ROUTES.put("/app/user/info", Personal::info);
+        ROUTES.put("/app/user/update", Personal::update);
+        ROUTES.put("/app/user/uploadHead", Personal::uploadHead);
+        ROUTES.put("/app/company/list", Personal::companies);
+        ROUTES.put("/app/user/bindings", Personal::bindings);
+        ROUTES.put("/app/user/removeBinding", Personal::removeBinding);
+        ROUTES.put("/app/feedback", Personal::feedback);
+        ROUTES.put("/app/version/latest", Personal::latestVersion);
+        ROUTES.put("/app/user/statistics", Personal::statistics);
+        ROUTES.put("/app/user/account", Personal::account);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            multipart(raw, type.substring(type.indexOf("boundary=") + 9), params);
+        } else {
+            parse(new String(raw, StandardCharsets.UTF_8), params);
+        }
         Endpoint endpoint = ROUTES.get(exchange.getRequestURI().getPath());
         byte[] body;
         int status = 200;
@@ -100,6 +119,21 @@ public class StubServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
             into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** A multipart form's parts: text as it is, a file's bytes in Base64. */
+    private static void multipart(byte[] raw, String boundary, Map<String, String> into) {
+        Pattern name = Pattern.compile("name=\"([^\"]*)\"");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher matcher = name.matcher(part);
+            if (head < 0 || !matcher.find()) {
+                continue;
+            }
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            into.put(matcher.group(1), part.substring(0, head).contains("filename=")
+                    ? Base64.getEncoder().encodeToString(value) : new String(value, StandardCharsets.UTF_8));
         }
     }
 

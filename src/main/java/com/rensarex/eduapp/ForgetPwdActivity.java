@@ -51,7 +51,8 @@ public class ForgetPwdActivity extends BaseActivity {
 
     @Override
     protected void initComponent() {
-        titleText.setText("忘记密码");
+        String title = getIntent().getStringExtra("title");//个人资料打开时为 修改密码
+        titleText.setText(title == null ? "忘记密码" : title);
     }
 
     @Override

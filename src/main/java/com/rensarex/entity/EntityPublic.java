@@ -1,6 +1,7 @@
 package com.rensarex.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 各种数据行共用的实体, 字段只为页面读取的内容而设
@@ -21,6 +22,31 @@ public class EntityPublic implements Serializable {
     private String chapterName;
     private String content;
     private String liveTime;
+
+    // personal
+    private String nickName;//昵称
+    private String userName;//姓名
+    private int sex;//1男 2女
+    private String userQianMing;//简介
+    private String mobile;
+    private String email;
+    private int cityId;
+    private String cityName;
+    private String companyName;
+    private String picImg;//头像, Base64
+    private String appType;//第三方: QQ, SINA, WEIXIN
+    private int versionCode;
+    private String versionName;
+    private int loginNumber;//学习统计
+    private int examNumber;
+    private int videoNumber;
+    private int noteNumber;
+    private int commentNumber;
+    private String lastLoginTime;
+    private String createTime;//注册时间, 账户记录时间
+    private double balance;//余额
+    private double amount;//账户记录金额
+    private List<EntityPublic> records;//账户记录
 
     public int getId() {
         return id;
@@ -104,5 +130,97 @@ public class EntityPublic implements Serializable {
 
     public String getAgreement() {
         return agreement;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getUserQianMing() {
+        return userQianMing;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getPicImg() {
+        return picImg;
+    }
+
+    public String getAppType() {
+        return appType;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public int getLoginNumber() {
+        return loginNumber;
+    }
+
+    public int getExamNumber() {
+        return examNumber;
+    }
+
+    public int getVideoNumber() {
+        return videoNumber;
+    }
+
+    public int getNoteNumber() {
+        return noteNumber;
+    }
+
+    public int getCommentNumber() {
+        return commentNumber;
+    }
+
+    public String getLastLoginTime() {
+        return lastLoginTime;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public List<EntityPublic> getRecords() {
+        return records;
     }
 }

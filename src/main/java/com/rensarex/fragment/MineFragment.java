@@ -9,6 +9,11 @@ import android.widget.ListView;
 import com.rensarex.base.BaseFragment;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.MyLiveActivity;
+import com.rensarex.eduapp.OpinionFeedbackActivity;
+import com.rensarex.eduapp.PersonalAcountActivity;
+import com.rensarex.eduapp.PersonalInformationActivity;
+import com.rensarex.eduapp.StudyStatisticsActivity;
+import com.rensarex.eduapp.SystemSettingActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.utils.SharedPreferencesUtils;
 
@@ -32,6 +37,11 @@ public class MineFragment extends BaseFragment {
     protected void initComponent() {
         entry("登录", LoginActivity.class, false);
         entry("我的直播", MyLiveActivity.class, true);
+        entry("个人资料", PersonalInformationActivity.class, true);
+        entry("系统设置", SystemSettingActivity.class, true);
+        entry("意见反馈", OpinionFeedbackActivity.class, true);
+        entry("学习统计", StudyStatisticsActivity.class, true);
+        entry("我的账户", PersonalAcountActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {

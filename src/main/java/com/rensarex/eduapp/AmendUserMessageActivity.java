@@ -1,0 +1,102 @@
+package com.rensarex.eduapp;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rensarex.base.BaseActivity;
+import com.rensarex.entity.PublicEntity;
+import com.rensarex.utils.IToast;
+import com.rensarex.utils.UserCallback;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 修改一项资料: 文字项用输入框, 性别用男女两行; field, title, value 由上一页传入
+ */
+public class AmendUserMessageActivity extends BaseActivity {
+    @BindView(R.id.back_layout) LinearLayout backLayout;
+    @BindView(R.id.manLayout) LinearLayout manLayout;
+    @BindView(R.id.womanLayout) LinearLayout womanLayout;
+    @BindView(R.id.sexLinearLayout) LinearLayout sexLinearLayout;
+    @BindView(R.id.messageLayout) RelativeLayout messageLayout;
+    @BindView(R.id.title_text) TextView title_text;
+    @BindView(R.id.save_message) TextView save_message;
+    @BindView(R.id.manImage) ImageView manImage;
+    @BindView(R.id.womanImage) ImageView womanImage;
+    @BindView(R.id.chenage_EditText) EditText changeEditText;
+
+    private String field;
+    private int sex;//1男 2女, 0未选
+
+    @Override
+    protected int initContentView() {
+        return R.layout.activity_amend_user_message;
+    }
+
+    @Override
+    protected void initComponent() {
+        field = getIntent().getStringExtra("field");
+        String value = getIntent().getStringExtra("value");
+        title_text.setText("修改" + getIntent().getStringExtra("title"));
+        boolean isSex = "sex".equals(field);
+        sexLinearLayout.setVisibility(isSex ? View.VISIBLE : View.GONE);
+        messageLayout.setVisibility(isSex ? View.GONE : View.VISIBLE);
+        changeEditText.setText(value);
+        choose("男".equals(value) ? 1 : "女".equals(value) ? 2 : 0);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void addListener() {
+    }
+
+    private void choose(int sex) {
+        this.sex = sex;
+        manImage.setVisibility(sex == 1 ? View.VISIBLE : View.INVISIBLE);
+        womanImage.setVisibility(sex == 2 ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @OnClick({R.id.back_layout, R.id.manLayout, R.id.womanLayout, R.id.save_message})
+    void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back_layout:
+                finish();
+                break;
+            case R.id.manLayout:
+                choose(1);
+                break;
+            case R.id.womanLayout:
+                choose(2);
+                break;
+            case R.id.save_message:
+                save();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void save() {
+        String value = !"sex".equals(field) ? changeEditText.getText().toString() : sex == 0 ? "" : String.valueOf(sex);
+        if (TextUtils.isEmpty(value)) {
+            IToast.show("内容不能为空");
+            return;
+        }
+        UserCallback.update(this, field, value).execute(new UserCallback() {
+            @Override
+            protected void onSuccess(PublicEntity response) {
+                IToast.show(response.getMessage());
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package com.rensarex.eduapp;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rensarex.base.BaseActivity;
+import com.rensarex.entity.PublicEntity;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.IToast;
+import com.rensarex.utils.UserCallback;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 意见反馈: 内容必填, 联系电话选填
+ */
+public class OpinionFeedbackActivity extends BaseActivity {
+    @BindView(R.id.back_layout) LinearLayout backLayout;
+    @BindView(R.id.title_text) TextView titleText;
+    @BindView(R.id.feedback_content) EditText feedbackContent;
+    @BindView(R.id.feedback_number) EditText feedbackNumber;
+    @BindView(R.id.feedback_button) Button feedbackButton;
+
+    @Override
+    protected int initContentView() {
+        return R.layout.activity_opinion_feedback;
+    }
+
+    @Override
+    protected void initComponent() {
+        titleText.setText("意见反馈");
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void addListener() {
+    }
+
+    @OnClick({R.id.back_layout, R.id.feedback_button})
+    void onViewClicked(View v) {
+        if (v.getId() == R.id.back_layout) {
+            finish();
+            return;
+        }
+        String content = feedbackContent.getText().toString();
+        if (TextUtils.isEmpty(content)) {
+            IToast.show("请输入反馈内容");
+            return;
+        }
+        UserCallback.post(this, Address.FEEDBACK)
+                .addParams("content", content)
+                .addParams("contact", feedbackNumber.getText().toString())
+                .build()
+                .execute(new UserCallback() {
+                    @Override
+                    protected void onSuccess(PublicEntity response) {
+                        IToast.show(response.getMessage());
+                        finish();
+                    }
+                });
+    }
+}

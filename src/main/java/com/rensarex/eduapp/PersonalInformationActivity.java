@@ -1,0 +1,242 @@
+package com.rensarex.eduapp;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rensarex.base.BaseActivity;
+import com.rensarex.base.DemoApplication;
+import com.rensarex.entity.EntityPublic;
+import com.rensarex.entity.PublicEntity;
+import com.rensarex.entity.PublicListEntity;
+import com.rensarex.entity.PublicListEntityCallback;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.IToast;
+import com.rensarex.utils.UserCallback;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import okhttp3.Call;
+
+/**
+ * 个人资料: 头像, 昵称, 姓名, 性别, 简介, 绑定的手机和邮箱, 城市和单位, 每项点开修改
+ */
+public class PersonalInformationActivity extends BaseActivity {
+    private static final int PICK_HEAD = 1;
+
+    @BindView(R.id.personal_image) ImageView userHeadImage;
+    @BindView(R.id.user_nickname) TextView userNickname;
+    @BindView(R.id.user_name) TextView userName;
+    @BindView(R.id.user_sex) TextView userSex;
+    @BindView(R.id.user_qianMing) TextView userQianMing;
+    @BindView(R.id.nickNameLayout) LinearLayout nickNameLayout;
+    @BindView(R.id.name_layout) LinearLayout nameLayout;
+    @BindView(R.id.sex_layout) LinearLayout sexLayout;
+    @BindView(R.id.jianjie_layout) LinearLayout jianjieLayout;
+    @BindView(R.id.back_layout) LinearLayout backLayout;
+    @BindView(R.id.change_password) LinearLayout changePassword;
+    @BindView(R.id.title_text) TextView titleText;
+    @BindView(R.id.remove_binding_layout) LinearLayout removeBindingLayout;
+    @BindView(R.id.binding_phone_text) TextView bindingPhoneText;
+    @BindView(R.id.binding_phone_layout) LinearLayout bindingPhoneLayout;
+    @BindView(R.id.binding_email_text) TextView bindingEmailText;
+    @BindView(R.id.binding_email_layout) LinearLayout bindingEmailLayout;
+    @BindView(R.id.ll_cityInfo) LinearLayout ll_cityInfo;
+    @BindView(R.id.et_cityInfo) TextView et_cityInfo;
+    @BindView(R.id.ll_companyInfo) LinearLayout ll_companyInfo;
+    @BindView(R.id.et_companyInfo) TextView et_companyInfo;
+
+    private int cityId;//用户所在城市, 查单位用
+    private boolean choosingCity, choosingCompany;
+
+    @Override
+    protected int initContentView() {
+        return R.layout.activity_personal_information;
+    }
+
+    @Override
+    protected void initComponent() {
+        titleText.setText("个人资料");
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void addListener() {
+        //绑定类没有给单位一栏设点击
+        ll_companyInfo.setOnClickListener(this::onClick);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        //从选城市或选单位回来: 显示并保存新选的一项, 然后重新加载
+        if (choosingCity && DemoApplication.cityId != 0) {
+            et_cityInfo.setText(DemoApplication.cityName);
+            save("cityId", DemoApplication.cityId);
+        } else if (choosingCompany && DemoApplication.companyId != 0) {
+            et_companyInfo.setText(DemoApplication.companyName);
+            save("companyId", DemoApplication.companyId);
+        } else {
+            getUserInfo();
+        }
+        choosingCity = choosingCompany = false;
+    }
+
+    private void save(String field, int value) {
+        UserCallback.update(this, field, String.valueOf(value)).execute(new UserCallback() {
+            @Override
+            protected void onSuccess(PublicEntity response) {
+                getUserInfo();
+            }
+        });
+    }
+
+    private void getUserInfo() {
+        UserCallback.post(this, Address.USER_INFO).build().execute(new UserCallback() {
+            @Override
+            protected void onSuccess(PublicEntity response) {
+                EntityPublic user = response.getEntity();
+                cityId = user.getCityId();
+                userNickname.setText(user.getNickName());
+                userName.setText(user.getUserName());
+                userSex.setText(user.getSex() == 1 ? "男" : user.getSex() == 2 ? "女" : "");
+                userQianMing.setText(user.getUserQianMing());
+                bindingPhoneText.setText(user.getMobile());
+                bindingEmailText.setText(user.getEmail());
+                et_cityInfo.setText(user.getCityName());
+                et_companyInfo.setText(user.getCompanyName());
+                if (user.getPicImg() != null) {
+                    byte[] picture = Base64.decode(user.getPicImg(), Base64.DEFAULT);
+                    userHeadImage.setImageBitmap(BitmapFactory.decodeByteArray(picture, 0, picture.length));
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.personal_image)
+    void changeUserHead() {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_HEAD);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_HEAD || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        //把选中的图片拷到缓存里再上传
+        File file = new File(getCacheDir(), "head.jpg");
+        try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            IToast.show("图片读取失败");
+            return;
+        }
+        UserCallback.post(this, Address.UPLOAD_HEAD).addFile("file", file.getName(), file).build().execute(new UserCallback() {
+            @Override
+            protected void onSuccess(PublicEntity response) {
+                IToast.show(response.getMessage());
+                getUserInfo();
+            }
+        });
+    }
+
+    @OnClick({R.id.nickNameLayout, R.id.name_layout, R.id.sex_layout, R.id.jianjie_layout, R.id.back_layout, R.id.change_password,
+            R.id.remove_binding_layout, R.id.binding_phone_layout, R.id.binding_email_layout, R.id.ll_cityInfo})
+    void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back_layout:
+                finish();
+                break;
+            case R.id.nickNameLayout:
+                amend("nickName", "昵称", userNickname);
+                break;
+            case R.id.name_layout:
+                amend("userName", "姓名", userName);
+                break;
+            case R.id.sex_layout:
+                amend("sex", "性别", userSex);
+                break;
+            case R.id.jianjie_layout:
+                amend("userQianMing", "简介", userQianMing);
+                break;
+            case R.id.binding_phone_layout:
+                amend("mobile", "手机号", bindingPhoneText);
+                break;
+            case R.id.binding_email_layout:
+                amend("email", "邮箱", bindingEmailText);
+                break;
+            case R.id.change_password:
+                Bundle bundle = new Bundle();
+                bundle.putString("title", "修改密码");
+                openActivity(ForgetPwdActivity.class, bundle);
+                break;
+            case R.id.remove_binding_layout:
+                openActivity(RemoveBindingActivity.class);
+                break;
+            case R.id.ll_cityInfo:
+                DemoApplication.cityId = 0;
+                DemoApplication.cityName = null;
+                choosingCity = true;
+                openActivity(ProvinceActivity.class);
+                break;
+            case R.id.ll_companyInfo:
+                getCompanies();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** 打开修改页: 要改的字段, 标题, 当前的值 */
+    private void amend(String field, String title, TextView value) {
+        Bundle bundle = new Bundle();
+        bundle.putString("field", field);
+        bundle.putString("title", title);
+        bundle.putString("value", value.getText().toString());
+        openActivity(AmendUserMessageActivity.class, bundle);
+    }
+
+    /** 查用户所在城市的单位, 交给单位列表页选择 */
+    private void getCompanies() {
+        OkHttpUtils.post()
+                .url(Address.COMPANY_LIST)
+                .addParams("cityId", String.valueOf(cityId))
+                .build()
+                .execute(new PublicListEntityCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        IToast.show("数据加载失败,请重试");
+                    }
+
+                    @Override
+                    public void onResponse(PublicListEntity response, int id) {
+                        DemoApplication.companyId = 0;
+                        DemoApplication.companyName = null;
+                        choosingCompany = true;
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("companyInfoList", new ArrayList<>(response.getEntity()));
+                        openActivity(CompanyInfoActivity.class, bundle);
+                    }
+                });
+    }
+}

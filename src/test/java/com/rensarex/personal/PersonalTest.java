@@ -1,0 +1,291 @@
+package com.rensarex.personal;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rensarex.TestSupport;
+import com.rensarex.base.DemoApplication;
+import com.rensarex.eduapp.AmendUserMessageActivity;
+import com.rensarex.eduapp.CompanyInfoActivity;
+import com.rensarex.eduapp.ForgetPwdActivity;
+import com.rensarex.eduapp.LoginActivity;
+import com.rensarex.eduapp.MainActivity;
+import com.rensarex.eduapp.OpinionFeedbackActivity;
+import com.rensarex.eduapp.PersonalAcountActivity;
+import com.rensarex.eduapp.PersonalInformationActivity;
+import com.rensarex.eduapp.ProvinceActivity;
+import com.rensarex.eduapp.R;
+import com.rensarex.eduapp.RemoveBindingActivity;
+import com.rensarex.eduapp.StudyStatisticsActivity;
+import com.rensarex.eduapp.SystemSettingActivity;
+import com.rensarex.utils.SharedPreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static server.StubServer.db;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+    }
+
+    /** Taps the 我的 entry with this title; asserts and starts the screen it opens. */
+    private static <T extends Activity> ActivityController<T> entry(String title, Class<T> screen) throws Exception {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = main.findViewById(R.id.mine_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        return next(main, screen);
+    }
+
+    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        TestSupport.settle();
+        return controller;
+    }
+
+    private static void click(Activity a, int id) throws Exception {
+        a.findViewById(id).performClick();
+        TestSupport.settle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Object user(String field) {
+        return db.find("users", "id", 1).get(field);
+    }
+
+    @Test
+    public void informationShowsTheUserUploadsTheHeadAndSavesCityAndCompany() throws Exception {
+        entry("个人资料", LoginActivity.class);
+        TestSupport.login(1);
+        ActivityController<PersonalInformationActivity> controller = entry("个人资料", PersonalInformationActivity.class);
+        PersonalInformationActivity info = controller.get();
+        assertEquals("小李|李明|男|每天进步一点点|13800000001|li@example.com|广州|广州启明科技有限公司",
+                String.join("|", text(info, R.id.user_nickname), text(info, R.id.user_name), text(info, R.id.user_sex),
+                        text(info, R.id.user_qianMing), text(info, R.id.binding_phone_text), text(info, R.id.binding_email_text),
+                        text(info, R.id.et_cityInfo), text(info, R.id.et_companyInfo)));
+
+        click(info, R.id.personal_image);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", pick.getAction() + " " + pick.getType());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(3, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://media/head/1");
+        shadowOf(info.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        TestSupport.settle();
+        assertEquals(Base64.getEncoder().encodeToString(png.toByteArray()), user("picImg"));
+        assertEquals(5, ((BitmapDrawable) ((ImageView) info.findViewById(R.id.personal_image)).getDrawable()).getBitmap().getHeight());
+
+        click(info, R.id.ll_cityInfo);
+        next(info, ProvinceActivity.class);
+        assertEquals(0, DemoApplication.cityId);
+        DemoApplication.cityId = 22;//CityActivity 的一行选了深圳
+        DemoApplication.cityName = "深圳";
+        controller.pause().resume();
+        TestSupport.settle();
+        assertEquals("深圳", text(info, R.id.et_cityInfo));
+        assertEquals("22", user("cityId"));
+
+        click(info, R.id.ll_companyInfo);
+        CompanyInfoActivity companies = next(info, CompanyInfoActivity.class).get();
+        ListView lv = companies.findViewById(R.id.lv);
+        assertEquals(1, lv.getAdapter().getCount());
+        lv.getAdapter().getView(0, null, lv).performClick();
+        controller.pause().resume();
+        TestSupport.settle();
+        assertEquals("深圳前海网络有限公司", text(info, R.id.et_companyInfo));
+        assertEquals("4", user("companyId"));
+
+        click(info, R.id.change_password);
+        assertEquals("修改密码", text(next(info, ForgetPwdActivity.class).get(), R.id.title_text));
+        click(info, R.id.remove_binding_layout);
+        next(info, RemoveBindingActivity.class);
+    }
+
+    @Test
+    public void amendTextFieldsAndSex() throws Exception {
+        TestSupport.login(1);
+        PersonalInformationActivity info = entry("个人资料", PersonalInformationActivity.class).get();
+        click(info, R.id.nickNameLayout);
+        AmendUserMessageActivity amend = next(info, AmendUserMessageActivity.class).get();
+        assertEquals("修改昵称|小李", text(amend, R.id.title_text) + "|" + text(amend, R.id.chenage_EditText));
+        ((TextView) amend.findViewById(R.id.chenage_EditText)).setText("");
+        click(amend, R.id.save_message);
+        assertEquals("内容不能为空", TestSupport.lastToast());
+        ((TextView) amend.findViewById(R.id.chenage_EditText)).setText("李老师");
+        click(amend, R.id.save_message);
+        assertEquals("李老师", user("nickName"));
+        assertTrue(amend.isFinishing());
+
+        click(info, R.id.binding_phone_layout);
+        amend = next(info, AmendUserMessageActivity.class).get();
+        ((TextView) amend.findViewById(R.id.chenage_EditText)).setText("13800000002");
+        click(amend, R.id.save_message);
+        assertEquals("该账号已被其他用户绑定", TestSupport.lastToast());
+        assertEquals("13800000001", user("mobile"));
+
+        click(info, R.id.sex_layout);
+        amend = next(info, AmendUserMessageActivity.class).get();
+        assertEquals(View.GONE, amend.findViewById(R.id.messageLayout).getVisibility());
+        assertEquals(View.VISIBLE, amend.findViewById(R.id.manImage).getVisibility());
+        click(amend, R.id.womanLayout);
+        assertEquals(View.INVISIBLE, amend.findViewById(R.id.manImage).getVisibility());
+        assertEquals(View.VISIBLE, amend.findViewById(R.id.womanImage).getVisibility());
+        click(amend, R.id.save_message);
+        assertEquals("2", user("sex"));
+    }
+
+    private static void bind(String appType) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", 1);
+        row.put("appType", appType);
+        db.insert("bindings", row);
+    }
+
+    private static void confirm() throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.settle();
+    }
+
+    @Test
+    public void removeBindingsAfterConfirming() throws Exception {
+        bind("QQ");
+        bind("WEIXIN");
+        TestSupport.login(1);
+        RemoveBindingActivity remove = Robolectric.buildActivity(RemoveBindingActivity.class).setup().get();
+        TestSupport.settle();
+        assertEquals("已绑定|未绑定|已绑定", text(remove, R.id.QQBinding) + "|" + text(remove, R.id.sinaBinding) + "|" + text(remove, R.id.weixinBinding));
+        click(remove, R.id.sina_relat);
+        assertEquals("未绑定该账号", TestSupport.lastToast());
+
+        click(remove, R.id.qq_relat);
+        confirm();
+        assertEquals("未绑定", text(remove, R.id.QQBinding));
+        assertEquals(1, db.table("bindings").size());
+
+        click(remove, R.id.weixin_relat);
+        db.table("bindings").clear();//已在别处解除
+        confirm();
+        assertEquals("未绑定该账号", TestSupport.lastToast());
+    }
+
+    @Test
+    public void settingsSaveWifiClearCacheShowVersionAndLogOut() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.tmp");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        TestSupport.login(1);
+        SystemSettingActivity settings = entry("系统设置", SystemSettingActivity.class).get();
+        click(settings, R.id.system_wifi_img);
+        assertEquals(true, SharedPreferencesUtils.getParam(settings, "onlyWifi", false));
+        assertEquals(Formatter.formatFileSize(settings, 2048), text(settings, R.id.system_eliminate_text2));
+        click(settings, R.id.system_eliminate);
+        assertFalse(cached.exists());
+        assertEquals(Formatter.formatFileSize(settings, 0), text(settings, R.id.system_eliminate_text2));
+
+        assertEquals("V1.0", text(settings, R.id.system_Testing_text));
+        assertEquals(View.GONE, settings.findViewById(R.id.version_point).getVisibility());
+        click(settings, R.id.system_about);
+        assertEquals("教育学堂 V1.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("versionCode", 2);
+        db.insert("appVersions", version);
+        settings = Robolectric.setupActivity(SystemSettingActivity.class);
+        TestSupport.settle();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.version_point).getVisibility());
+        click(settings, R.id.system_exit);
+        assertEquals(-1, SharedPreferencesUtils.getParam(settings, "userId", 0));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void feedbackNeedsContentAndIsStored() throws Exception {
+        TestSupport.login(1);
+        OpinionFeedbackActivity feedback = entry("意见反馈", OpinionFeedbackActivity.class).get();
+        click(feedback, R.id.feedback_button);
+        assertEquals("请输入反馈内容", TestSupport.lastToast());
+        ((TextView) feedback.findViewById(R.id.feedback_content)).setText("希望增加夜间模式");
+        ((TextView) feedback.findViewById(R.id.feedback_number)).setText("13800000001");
+        click(feedback, R.id.feedback_button);
+        Map<String, Object> row = db.find("feedbacks", "userId", 1);
+        assertEquals("希望增加夜间模式|13800000001", row.get("content") + "|" + row.get("contact"));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void statisticsCountTheUsersRecords() throws Exception {
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("userId", 2);
+        db.insert("comments", comment);
+        TestSupport.login(2);
+        StudyStatisticsActivity stats = entry("学习统计", StudyStatisticsActivity.class).get();
+        assertEquals("3次|0次|2个|1篇|1条|2026-12-10 19:45:00|2026-09-12 14:00:00", String.join("|",
+                text(stats, R.id.login_number), text(stats, R.id.join_exam), text(stats, R.id.look_video), text(stats, R.id.publish_note),
+                text(stats, R.id.publish_comment), text(stats, R.id.last_time), text(stats, R.id.regist_time)));
+    }
+
+    @Test
+    public void accountShowsBalanceAndRecordsOrTheEmptyImage() throws Exception {
+        TestSupport.login(1);
+        PersonalAcountActivity account = entry("我的账户", PersonalAcountActivity.class).get();
+        assertEquals("101.00", text(account, R.id.tv_accountcash));
+        RecyclerView records = account.findViewById(R.id.swipe_target);
+        assertEquals(2, records.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = records.getAdapter().createViewHolder(records, 0);
+        records.getAdapter().bindViewHolder(row, 1);
+        assertEquals("2026-11-03 09:20:00  购买课程 Java 入门  -99.00", ((TextView) row.itemView).getText().toString());
+        assertEquals(View.GONE, account.findViewById(R.id.show_img).getVisibility());
+
+        TestSupport.login(2);
+        account = Robolectric.setupActivity(PersonalAcountActivity.class);
+        TestSupport.settle();
+        assertEquals("0.00", text(account, R.id.tv_accountcash));
+        assertEquals(View.VISIBLE, account.findViewById(R.id.show_img).getVisibility());
+    }
+}
