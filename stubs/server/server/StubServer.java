@@ -55,6 +55,11 @@ public class StubServer {
 
     private static void register() {
         ROUTES.put("/app/login", Account::login);
+        ROUTES.put("/app/group/list", Community::list);
+        ROUTES.put("/app/group/info", Community::info);
+        ROUTES.put("/app/group/topics", Community::topics);
+        ROUTES.put("/app/group/join", Community::join);
+        ROUTES.put("/app/group/addTopic", Community::addTopic);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

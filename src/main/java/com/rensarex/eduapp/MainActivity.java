@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
+import com.rensarex.fragment.CommunityFragment;
 import com.rensarex.fragment.MineFragment;
 
 /**
@@ -62,6 +63,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 2:
+                return new CommunityFragment();
             case 3:
                 return new MineFragment();
             default:

@@ -1,12 +1,22 @@
 package com.rensarex.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 各种数据行共用的实体, 字段只为页面读取的内容而设
  */
 public class EntityPublic implements Serializable {
     private int id;
+    // community
+    private String name;
+    private int memberNum;
+    private int topicNum;
+    private String introduction;
+    private boolean joined;
+    private List<EntityPublic> members;
+    private String nickName;
+    private String title;
 
     public int getId() {
         return id;
@@ -14,5 +24,69 @@ public class EntityPublic implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getMemberNum() {
+        return memberNum;
+    }
+
+    public void setMemberNum(int memberNum) {
+        this.memberNum = memberNum;
+    }
+
+    public int getTopicNum() {
+        return topicNum;
+    }
+
+    public void setTopicNum(int topicNum) {
+        this.topicNum = topicNum;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
+
+    public boolean isJoined() {
+        return joined;
+    }
+
+    public void setJoined(boolean joined) {
+        this.joined = joined;
+    }
+
+    public List<EntityPublic> getMembers() {
+        return members;
+    }
+
+    public void setMembers(List<EntityPublic> members) {
+        this.members = members;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }
