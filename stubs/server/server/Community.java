@@ -50,17 +50,10 @@ public class Community {
     }
 
     static Map<String, Object> join(Map<String, String> params) {
-        if (StubServer.db.find("groups", "id", params.get("groupId")) == null
-                || StubServer.db.find("users", "id", params.get("userId")) == null) {
-            return StubServer.fail("加入失败");
-        }
         if (isMember(params)) {
             return StubServer.fail("您已加入该小组");
         }
-        Map<String, Object> member = new LinkedHashMap<>();
-        member.put("groupId", Long.parseLong(params.get("groupId")));
-        member.put("userId", Long.parseLong(params.get("userId")));
-        StubServer.db.insert("groupMembers", member);
+        StubServer.db.insert("groupMembers", groupAndUser(params));
         return StubServer.ok("加入成功", null);
     }
 
@@ -69,12 +62,17 @@ public class Community {
         if (!isMember(params)) {
             return StubServer.fail("请先加入小组");
         }
-        Map<String, Object> topic = new LinkedHashMap<>();
-        topic.put("groupId", Long.parseLong(params.get("groupId")));
-        topic.put("userId", Long.parseLong(params.get("userId")));
+        Map<String, Object> topic = groupAndUser(params);
         topic.put("title", params.get("title"));
         topic.put("content", params.get("content"));
         return StubServer.ok("发表成功", StubServer.db.insert("topics", topic));
+    }
+
+    private static Map<String, Object> groupAndUser(Map<String, String> params) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("groupId", Long.parseLong(params.get("groupId")));
+        row.put("userId", Long.parseLong(params.get("userId")));
+        return row;
     }
 
     private static Map<String, Object> counted(Map<String, Object> group) {

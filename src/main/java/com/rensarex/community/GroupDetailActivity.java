@@ -22,6 +22,7 @@ import com.rensarex.utils.Address;
 import com.rensarex.utils.IToast;
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ import okhttp3.Call;
  * 小组详情:小组信息, 成员, 话题列表(下拉刷新, 上拉加载), 加入小组, 发表话题
  */
 public class GroupDetailActivity extends BaseActivity {
-    private static final int MEMBER_COUNT = 5; // 先显示的成员数
+    private static final int MEMBER_COUNT = 4; // 先显示的成员数
 
     @BindView(R.id.group_detail_name)
     TextView groupDetailName;
@@ -111,35 +112,38 @@ public class GroupDetailActivity extends BaseActivity {
         return (int) SharedPreferencesUtils.getParam(this, "userId", -1);
     }
 
-    private void loadGroup() {
-        OkHttpUtils.get()
-                .url(Address.GROUP_INFO)
+    // 带上小组和用户的请求
+    private PostFormBuilder groupRequest(String url) {
+        return OkHttpUtils.post()
+                .url(url)
                 .addParams("groupId", String.valueOf(groupId))
-                .addParams("userId", String.valueOf(userId()))
-                .build()
-                .execute(new PublicEntityCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("加载失败,请检查网络");
-                    }
+                .addParams("userId", String.valueOf(userId()));
+    }
 
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        EntityPublic group = response.getEntity();
-                        groupDetailName.setText(group.getName());
-                        groupDetailMembers.setText(group.getMemberNum() + "人");
-                        groupDetailTopic.setText("话题 " + group.getTopicNum());
-                        groupDetailIntroduction.setText(group.getIntroduction());
-                        joined = group.isJoined();
-                        joinGroup.setText(joined ? "已加入" : "加入小组");
-                        members = group.getMembers();
-                        showMembers(MEMBER_COUNT);
-                    }
-                });
+    private void loadGroup() {
+        groupRequest(Address.GROUP_INFO).build().execute(new PublicEntityCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                IToast.show("加载失败,请检查网络");
+            }
+
+            @Override
+            public void onResponse(PublicEntity response, int id) {
+                if (!response.isSuccess()) {
+                    IToast.show(response.getMessage());
+                    return;
+                }
+                EntityPublic group = response.getEntity();
+                groupDetailName.setText(group.getName());
+                groupDetailMembers.setText(group.getMemberNum() + "人");
+                groupDetailTopic.setText("话题 " + group.getTopicNum());
+                groupDetailIntroduction.setText(group.getIntroduction());
+                joined = group.isJoined();
+                joinGroup.setText(joined ? "已加入" : "加入小组");
+                members = group.getMembers();
+                showMembers(MEMBER_COUNT);
+            }
+        });
     }
 
     private void showMembers(int count) {
@@ -151,39 +155,29 @@ public class GroupDetailActivity extends BaseActivity {
     }
 
     private void loadTopics(final int page) {
-        OkHttpUtils.get()
-                .url(Address.GROUP_TOPICS)
-                .addParams("groupId", String.valueOf(groupId))
-                .addParams("currentPage", String.valueOf(page))
-                .build()
-                .execute(new PublicListEntityCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        stopLoading();
-                        IToast.show("加载失败,请检查网络");
-                    }
+        groupRequest(Address.GROUP_TOPICS).addParams("currentPage", String.valueOf(page)).build().execute(new PublicListEntityCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                stopLoading();
+                IToast.show("加载失败,请检查网络");
+            }
 
-                    @Override
-                    public void onResponse(PublicListEntity response, int id) {
-                        stopLoading();
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        if (page > 1 && response.getEntity().isEmpty()) {
-                            IToast.show("没有更多了");
-                            return;
-                        }
-                        if (page == 1) {
-                            topics.clear();
-                        }
-                        currentPage = page;
-                        for (EntityPublic topic : response.getEntity()) {
-                            topics.add(topic.getTitle() + "\n" + topic.getNickName());
-                        }
-                        topicAdapter.notifyDataSetChanged();
-                    }
-                });
+            @Override
+            public void onResponse(PublicListEntity response, int id) {
+                stopLoading();
+                if (page == 1) {
+                    topics.clear();
+                } else if (response.getEntity().isEmpty()) {
+                    IToast.show("没有更多了");
+                    return;
+                }
+                currentPage = page;
+                for (EntityPublic topic : response.getEntity()) {
+                    topics.add(topic.getTitle() + "\n" + topic.getNickName());
+                }
+                topicAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     private void stopLoading() {
@@ -192,25 +186,20 @@ public class GroupDetailActivity extends BaseActivity {
     }
 
     private void join() {
-        OkHttpUtils.post()
-                .url(Address.GROUP_JOIN)
-                .addParams("groupId", String.valueOf(groupId))
-                .addParams("userId", String.valueOf(userId()))
-                .build()
-                .execute(new PublicEntityCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("加入失败,请检查网络");
-                    }
+        groupRequest(Address.GROUP_JOIN).build().execute(new PublicEntityCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                IToast.show("加入失败,请检查网络");
+            }
 
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        IToast.show(response.getMessage());
-                        if (response.isSuccess()) {
-                            loadGroup();
-                        }
-                    }
-                });
+            @Override
+            public void onResponse(PublicEntity response, int id) {
+                IToast.show(response.getMessage());
+                if (response.isSuccess()) {
+                    loadGroup();
+                }
+            }
+        });
     }
 
     @OnClick({R.id.join_group, R.id.back_layout, R.id.add_topic, R.id.more_members})

@@ -30,63 +30,31 @@ public class EntityPublic implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getMemberNum() {
         return memberNum;
-    }
-
-    public void setMemberNum(int memberNum) {
-        this.memberNum = memberNum;
     }
 
     public int getTopicNum() {
         return topicNum;
     }
 
-    public void setTopicNum(int topicNum) {
-        this.topicNum = topicNum;
-    }
-
     public String getIntroduction() {
         return introduction;
-    }
-
-    public void setIntroduction(String introduction) {
-        this.introduction = introduction;
     }
 
     public boolean isJoined() {
         return joined;
     }
 
-    public void setJoined(boolean joined) {
-        this.joined = joined;
-    }
-
     public List<EntityPublic> getMembers() {
         return members;
-    }
-
-    public void setMembers(List<EntityPublic> members) {
-        this.members = members;
     }
 
     public String getNickName() {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 }

@@ -26,7 +26,6 @@ import okhttp3.Call;
  */
 public class CommunityFragment extends BaseFragment {
     private final List<EntityPublic> groups = new ArrayList<>();
-    private final List<String> rows = new ArrayList<>();
     private ListView list;
     private ArrayAdapter<String> adapter;
 
@@ -38,7 +37,7 @@ public class CommunityFragment extends BaseFragment {
     @Override
     protected void initComponent() {
         list = rootView.findViewById(R.id.community_list);
-        adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows);
+        adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
         list.setAdapter(adapter);
     }
 
@@ -55,17 +54,11 @@ public class CommunityFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(PublicListEntity response, int id) {
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
                         groups.clear();
-                        rows.clear();
-                        for (EntityPublic group : response.getEntity()) {
-                            groups.add(group);
-                            rows.add(group.getName() + "  " + group.getMemberNum() + "人");
+                        groups.addAll(response.getEntity());
+                        for (EntityPublic group : groups) {
+                            adapter.add(group.getName() + "  " + group.getMemberNum() + "人");
                         }
-                        adapter.notifyDataSetChanged();
                     }
                 });
     }
