@@ -66,6 +66,11 @@ public class StubServer {
         ROUTES.put("/app/user/resetPwd", Account::resetPassword);
         ROUTES.put("/app/area/province", Account::areas);
         ROUTES.put("/app/area/city", Account::areas);
+        ROUTES.put("/app/group/list", Community::list);
+        ROUTES.put("/app/group/info", Community::info);
+        ROUTES.put("/app/group/topics", Community::topics);
+        ROUTES.put("/app/group/join", Community::join);
+        ROUTES.put("/app/group/addTopic", Community::addTopic);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -1,6 +1,7 @@
 package com.rensarex.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 各种数据行共用的实体, 字段只为页面读取的内容而设
@@ -21,6 +22,14 @@ public class EntityPublic implements Serializable {
     private String chapterName;
     private String content;
     private String liveTime;
+    // community
+    private int memberNum;
+    private int topicNum;
+    private String introduction;
+    private boolean joined;
+    private List<EntityPublic> members;
+    private String nickName;
+    private String title;
 
     public int getId() {
         return id;
@@ -68,6 +77,8 @@ public class EntityPublic implements Serializable {
 
     public void setLiveTime(String liveTime) {
         this.liveTime = liveTime;
+    }
+
     public int getParentId() {
         return parentId;
     }
@@ -102,5 +113,33 @@ public class EntityPublic implements Serializable {
 
     public String getAgreement() {
         return agreement;
+    }
+
+    public int getMemberNum() {
+        return memberNum;
+    }
+
+    public int getTopicNum() {
+        return topicNum;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public boolean isJoined() {
+        return joined;
+    }
+
+    public List<EntityPublic> getMembers() {
+        return members;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

@@ -21,4 +21,10 @@ public class Address {
     public static final String RESET_PASSWORD = HOST + "app/user/resetPwd";
     public static final String CITY_PROVINCE = HOST + "app/area/province";
     public static final String CITY_CITY = HOST + "app/area/city";
+    // community
+    public static final String GROUP_LIST = HOST + "app/group/list";
+    public static final String GROUP_INFO = HOST + "app/group/info";
+    public static final String GROUP_TOPICS = HOST + "app/group/topics";
+    public static final String GROUP_JOIN = HOST + "app/group/join";
+    public static final String GROUP_ADD_TOPIC = HOST + "app/group/addTopic";
 }
