@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.rensarex.Exam.AbilityAssessActivity;
 import com.rensarex.base.BaseFragment;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.R;
@@ -30,6 +31,7 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initComponent() {
         entry("登录", LoginActivity.class, false);
+        entry("能力评估", AbilityAssessActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {
