@@ -55,6 +55,10 @@ public class StubServer {
 
     private static void register() {
         ROUTES.put("/app/login", Account::login);
+        ROUTES.put("/app/exam/assess", Exam::assess);
+        ROUTES.put("/app/exam/questions", Exam::questions);
+        ROUTES.put("/app/exam/answer", Exam::answer);
+        ROUTES.put("/app/exam/handIn", Exam::handIn);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
