@@ -10,15 +10,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public class Exam {
-    /** A set's table of marked questions, and its name. */
-    private static final Map<String, String[]> SETS = new HashMap<>();
-
-    static {
-        SETS.put("wrong", new String[]{"wrongs", "错题练习"});
-        SETS.put("collect", new String[]{"collections", "我的收藏"});
-    }
 
     /** The user's figures from the results of the papers handed in, ranked by average score among users. */
     static Map<String, Object> assess(Map<String, String> params) {
@@ -50,14 +44,14 @@ public class Exam {
         return StubServer.ok("", reply);
     }
 
-    /** The questions of the set examSet of the user, or of the paper paperId, single-choice first, without answers. */
+    /** The questions (no answers, single-choice first) of the user's set examSet or of the paper paperId. */
     static Map<String, Object> questions(Map<String, String> params) {
         Map<String, Object> exam = new LinkedHashMap<>();
         List<Map<String, Object>> rows = new ArrayList<>();
-        String[] set = SETS.get(params.get("examSet"));
+        String set = params.get("examSet");
         if (set != null) {
-            exam.put("paperName", set[1]);
-            for (Map<String, Object> mark : StubServer.db.where(set[0], "userId", params.get("userId"))) {
+            exam.put("paperName", "wrong".equals(set) ? "错题练习" : "我的收藏");
+            for (Map<String, Object> mark : StubServer.db.where("wrong".equals(set) ? "wrongs" : "collections", "userId", params.get("userId"))) {
                 rows.add(StubServer.db.find("questions", "id", mark.get("questionId")));
             }
         } else {
@@ -96,24 +90,18 @@ public class Exam {
         return StubServer.ok("", reply);
     }
 
-    /** Scores the answers ("questionId:letters;" each), records the result; questions not answered right join the wrong set. */
+    /** Scores answers ("questionId:letters;" each) and records the result; questions not answered right join the wrong set. */
     static Map<String, Object> handIn(Map<String, String> params) {
         Map<String, Object> paper = StubServer.db.find("papers", "id", params.get("paperId"));
         if (paper == null) {
             return StubServer.fail("试卷不存在");
         }
-        Map<String, String> answers = new HashMap<>();
-        for (String pair : params.getOrDefault("answers", "").split(";")) {
-            int colon = pair.indexOf(':');
-            if (colon > 0) {
-                answers.put(pair.substring(0, colon), pair.substring(colon + 1));
-            }
-        }
+        String sheet = ";" + params.getOrDefault("answers", "");
         Long userId = Long.valueOf(params.get("userId"));
         List<Map<String, Object>> questions = StubServer.db.where("questions", "paperId", paper.get("id"));
-        int right = 0;
+        long right = 0;
         for (Map<String, Object> question : questions) {
-            if (question.get("rightAnswer").equals(answers.get(String.valueOf(question.get("id"))))) {
+            if (sheet.contains(";" + question.get("id") + ":" + question.get("rightAnswer") + ";")) {
                 right++;
             } else if (wrongs(userId, question.get("id")).isEmpty()) {
                 Map<String, Object> wrong = new LinkedHashMap<>();
@@ -127,19 +115,15 @@ public class Exam {
         result.put("paperId", paper.get("id"));
         result.put("examScore", Math.round(right * 100.0 / questions.size()));
         result.put("totalNumber", (long) questions.size());
-        result.put("rightNumber", (long) right);
+        result.put("rightNumber", right);
         return StubServer.ok("交卷成功", StubServer.db.insert("results", result));
     }
 
     /** The user's wrong-set rows of the question. */
     private static List<Map<String, Object>> wrongs(Object userId, Object questionId) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> wrong : StubServer.db.where("wrongs", "userId", userId)) {
-            if (String.valueOf(wrong.get("questionId")).equals(String.valueOf(questionId))) {
-                found.add(wrong);
-            }
-        }
-        return found;
+        return StubServer.db.where("wrongs", "userId", userId).stream()
+                .filter(wrong -> String.valueOf(wrong.get("questionId")).equals(String.valueOf(questionId)))
+                .collect(Collectors.toList());
     }
 
     private static long num(Map<String, Object> row, String field) {

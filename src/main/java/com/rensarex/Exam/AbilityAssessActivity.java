@@ -68,7 +68,6 @@ public class AbilityAssessActivity extends BaseActivity {
     protected void initComponent() {
         title.setText("能力评估");
         sideMenu.setVisibility(View.GONE);
-        rightLayout.setVisibility(View.GONE);
     }
 
     @Override

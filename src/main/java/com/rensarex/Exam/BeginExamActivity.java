@@ -100,9 +100,7 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
                 });
     }
 
-    /**
-     * 要取哪些题的参数
-     */
+    // 要取哪些题的参数
     protected Map<String, String> which() {
         return Collections.singletonMap(EXAM_SET, getIntent().getStringExtra(EXAM_SET));
     }
@@ -144,9 +142,7 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
         showNumber(0);
     }
 
-    /**
-     * 第几题, 以及在同类题中的第几题
-     */
+    // 第几题, 以及在同类题中的第几题
     private void showNumber(int position) {
         int type = questions.get(position).getQuestionType();
         int inType = 0, ofType = 0;
@@ -157,10 +153,10 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
             }
         }
         currentNumber.setText(String.valueOf(position + 1));
-        allNumber.setText(String.valueOf(questions.size()));
+        allNumber.setText("/" + questions.size());
         bracketText.setText(type == 1 ? "(单选题)" : "(多选题)");
         typeNumber.setText(String.valueOf(inType));
-        typeAllnumber.setText(String.valueOf(ofType));
+        typeAllnumber.setText("/" + ofType);
     }
 
     // 答题卡: 点题号跳到该题
@@ -170,11 +166,9 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
         gridViewLayout.setVisibility(View.GONE);
     }
 
-    /**
-     * 点选项: 单选换成该项, 多选加上或去掉该项
-     */
+    // 点选项: 单选换成该项, 多选加上或去掉该项
     private void choose(EntityPublic question, char letter) {
-        String answer = answers.containsKey(question.getId()) ? answers.get(question.getId()) : "";
+        String answer = answer(question);
         if (question.getQuestionType() == 1) {
             answer = String.valueOf(letter);
         } else {
@@ -187,9 +181,11 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
         answered(question, answer);
     }
 
-    /**
-     * 练习时每答一次都交服务器判分, 显示对错和正确答案
-     */
+    private String answer(EntityPublic question) {
+        return answers.containsKey(question.getId()) ? answers.get(question.getId()) : "";
+    }
+
+    // 练习时每答一次都交服务器判分, 显示对错和正确答案
     protected void answered(final EntityPublic question, String answer) {
         OkHttpUtils.post()
                 .url(Address.EXAM_ANSWER)
@@ -207,33 +203,24 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
                 });
     }
 
+    // 该题的页面若在: 选中的选项变色, 判过分的题显示对错和正确答案
     private void refresh(EntityPublic question) {
         View page = viewPager.findViewWithTag(question);
-        if (page != null) {
-            showAnswer(page, question);
+        if (page == null) {
+            return;
         }
-    }
-
-    /**
-     * 选中的选项变色; 判过分的题显示对错和正确答案
-     */
-    private void showAnswer(View page, EntityPublic question) {
-        String answer = answers.containsKey(question.getId()) ? answers.get(question.getId()) : "";
+        String answer = answer(question);
         ViewGroup options = page.findViewById(R.id.option_layout);
         for (int i = 0; i < options.getChildCount(); i++) {
             boolean chosen = answer.indexOf('A' + i) >= 0;
             ((TextView) options.getChildAt(i)).setTextColor(getResources().getColor(chosen ? R.color.main_color : R.color.text_dark));
         }
-        TextView result = page.findViewById(R.id.result_text);
         if (question.getRightAnswer() != null) {
-            result.setText((question.isCorrect() ? "回答正确" : "回答错误") + ", 正确答案: " + question.getRightAnswer());
-            result.setTextColor(getResources().getColor(question.isCorrect() ? R.color.main_color : R.color.error_red));
+            ((TextView) page.findViewById(R.id.result_text)).setText((question.isCorrect() ? "回答正确" : "回答错误") + ", 正确答案: " + question.getRightAnswer());
         }
     }
 
-    /**
-     * 每页一题: 题干和选项
-     */
+    // 每页一题: 题干和选项
     private class QuestionAdapter extends PagerAdapter {
         @Override
         public int getCount() {
@@ -260,8 +247,8 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
                 option.setOnClickListener(v -> choose(question, letter));
                 options.addView(option);
             }
-            showAnswer(page, question);
             container.addView(page);
+            refresh(question);
             return page;
         }
 

@@ -62,9 +62,7 @@ public class BeginExamPaperActivity extends BeginExamActivity {
                 .show();
     }
 
-    /**
-     * 交卷: 答案为 "题目id:字母;" 相连
-     */
+    // 交卷: 答案为 "题目id:字母;" 相连
     private void handIn() {
         StringBuilder sheet = new StringBuilder();
         for (Map.Entry<Integer, String> answer : answers.entrySet()) {

@@ -106,8 +106,8 @@ public class ExamTest {
         TestSupport.login(1);
         BeginExamActivity exam = open(BeginExamActivity.class, new Intent().putExtra(BeginExamActivity.EXAM_SET, "wrong"));
         assertEquals("错题练习", text(exam, R.id.exam_type));
-        assertEquals("1/2", text(exam, R.id.currentNumber) + "/" + text(exam, R.id.allNumber));
-        assertEquals("(单选题)1/1", text(exam, R.id.bracket_text) + text(exam, R.id.type_number) + "/" + text(exam, R.id.typeAllnumber));
+        assertEquals("1/2", text(exam, R.id.currentNumber) + text(exam, R.id.allNumber));
+        assertEquals("(单选题)1/1", text(exam, R.id.bracket_text) + text(exam, R.id.type_number) + text(exam, R.id.typeAllnumber));
         assertFalse(exam.findViewById(R.id.time_layout).isShown());
 
         choose(exam, 0, "上海");
