@@ -71,6 +71,10 @@ public class StubServer {
         ROUTES.put("/app/group/topics", Community::topics);
         ROUTES.put("/app/group/join", Community::join);
         ROUTES.put("/app/group/addTopic", Community::addTopic);
+        ROUTES.put("/app/exam/assess", Exam::assess);
+        ROUTES.put("/app/exam/questions", Exam::questions);
+        ROUTES.put("/app/exam/answer", Exam::answer);
+        ROUTES.put("/app/exam/handIn", Exam::handIn);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

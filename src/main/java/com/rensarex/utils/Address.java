@@ -27,4 +27,9 @@ public class Address {
     public static final String GROUP_TOPICS = HOST + "app/group/topics";
     public static final String GROUP_JOIN = HOST + "app/group/join";
     public static final String GROUP_ADD_TOPIC = HOST + "app/group/addTopic";
+    // exam
+    public static final String EXAM_ASSESS = HOST + "app/exam/assess";
+    public static final String EXAM_QUESTIONS = HOST + "app/exam/questions";
+    public static final String EXAM_ANSWER = HOST + "app/exam/answer";
+    public static final String EXAM_HAND_IN = HOST + "app/exam/handIn";
 }
