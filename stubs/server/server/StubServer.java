@@ -79,6 +79,15 @@ public class StubServer {
         ROUTES.put("/app/version/latest", Personal::latestVersion);
         ROUTES.put("/app/user/statistics", Personal::statistics);
         ROUTES.put("/app/user/account", Personal::account);
+        ROUTES.put("/app/group/list", Community::list);
+        ROUTES.put("/app/group/info", Community::info);
+        ROUTES.put("/app/group/topics", Community::topics);
+        ROUTES.put("/app/group/join", Community::join);
+        ROUTES.put("/app/group/addTopic", Community::addTopic);
+        ROUTES.put("/app/exam/assess", Exam::assess);
+        ROUTES.put("/app/exam/questions", Exam::questions);
+        ROUTES.put("/app/exam/answer", Exam::answer);
+        ROUTES.put("/app/exam/handIn", Exam::handIn);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.rensarex.Exam.AbilityAssessActivity;
 import com.rensarex.base.BaseFragment;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.MyLiveActivity;
@@ -42,6 +43,7 @@ public class MineFragment extends BaseFragment {
         entry("意见反馈", OpinionFeedbackActivity.class, true);
         entry("学习统计", StudyStatisticsActivity.class, true);
         entry("我的账户", PersonalAcountActivity.class, true);
+        entry("能力评估", AbilityAssessActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {

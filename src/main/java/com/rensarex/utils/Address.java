@@ -32,4 +32,15 @@ public class Address {
     public static final String LATEST_VERSION = HOST + "app/version/latest";
     public static final String STUDY_STATISTICS = HOST + "app/user/statistics";
     public static final String USER_ACCOUNT = HOST + "app/user/account";//余额和账户记录
+    // community
+    public static final String GROUP_LIST = HOST + "app/group/list";
+    public static final String GROUP_INFO = HOST + "app/group/info";
+    public static final String GROUP_TOPICS = HOST + "app/group/topics";
+    public static final String GROUP_JOIN = HOST + "app/group/join";
+    public static final String GROUP_ADD_TOPIC = HOST + "app/group/addTopic";
+    // exam
+    public static final String EXAM_ASSESS = HOST + "app/exam/assess";
+    public static final String EXAM_QUESTIONS = HOST + "app/exam/questions";
+    public static final String EXAM_ANSWER = HOST + "app/exam/answer";
+    public static final String EXAM_HAND_IN = HOST + "app/exam/handIn";
 }
