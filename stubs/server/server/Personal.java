@@ -118,7 +118,7 @@ public class Personal {
         }
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("loginNumber", count("loginRecords", params));
-        reply.put("examNumber", count("examResults", params));
+        reply.put("examNumber", count("results", params));
         reply.put("videoNumber", count("playRecords", params));
         reply.put("noteNumber", count("notes", params));
         reply.put("commentNumber", count("comments", params));

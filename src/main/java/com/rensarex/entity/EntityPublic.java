@@ -49,7 +49,6 @@ public class EntityPublic implements Serializable {
     private int examScore;//得分
 
     // personal
-    private String nickName;//昵称
     private String userName;//姓名
     private int sex;//1男 2女
     private String userQianMing;//简介
@@ -267,6 +266,8 @@ public class EntityPublic implements Serializable {
 
     public List<EntityPublic> getRecords() {
         return records;
+    }
+
     public String getTitle() {
         return title;
     }

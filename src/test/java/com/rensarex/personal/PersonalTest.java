@@ -265,7 +265,7 @@ public class PersonalTest {
         db.insert("comments", comment);
         TestSupport.login(2);
         StudyStatisticsActivity stats = entry("学习统计", StudyStatisticsActivity.class).get();
-        assertEquals("3次|0次|2个|1篇|1条|2026-12-10 19:45:00|2026-09-12 14:00:00", String.join("|",
+        assertEquals("3次|1次|2个|1篇|1条|2026-12-10 19:45:00|2026-09-12 14:00:00", String.join("|",
                 text(stats, R.id.login_number), text(stats, R.id.join_exam), text(stats, R.id.look_video), text(stats, R.id.publish_note),
                 text(stats, R.id.publish_comment), text(stats, R.id.last_time), text(stats, R.id.regist_time)));
     }
