@@ -8,6 +8,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +24,11 @@ public class TestSupport {
     public static void startServer() throws Exception {
         StubServer.start();
         login(-1);
+        // ButterKnife re-enables clicks by a post that Robolectric drops when the previous test
+        // ends before idling, and the flag is static: enable them again for this test.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     public static void login(int userId) {
