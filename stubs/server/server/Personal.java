@@ -5,9 +5,11 @@
 package server;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class Personal {
     private static final List<String> FIELDS = Arrays.asList("nickName", "userName", "sex", "userQianMing", "mobile", "email", "cityId", "companyId");
@@ -16,8 +18,8 @@ public class Personal {
         return StubServer.db.find("users", "id", params.get("userId"));
     }
 
-    private static int count(String table, Map<String, String> params) {
-        return StubServer.db.where(table, "userId", params.get("userId")).size();
+    private static List<Map<String, Object>> rows(String table, Map<String, String> params) {
+        return StubServer.db.where(table, "userId", params.get("userId"));
     }
 
     /** field of the row of table with this id, or null. */
@@ -69,13 +71,13 @@ public class Personal {
     }
 
     static Map<String, Object> bindings(Map<String, String> params) {
-        return StubServer.ok("", StubServer.db.where("bindings", "userId", params.get("userId")));
+        return StubServer.ok("", rows("bindings", params));
     }
 
     /** Removes the user's binding of appType (QQ, SINA, WEIXIN). */
     static Map<String, Object> removeBinding(Map<String, String> params) {
-        List<Map<String, Object>> rows = StubServer.db.where("bindings", "appType", params.get("appType"));
-        rows.removeIf(row -> !String.valueOf(row.get("userId")).equals(params.get("userId")));
+        List<Map<String, Object>> rows = rows("bindings", params);
+        rows.removeIf(row -> !String.valueOf(row.get("appType")).equals(params.get("appType")));
         if (rows.isEmpty()) {
             return StubServer.fail("未绑定该账号");
         }
@@ -83,46 +85,31 @@ public class Personal {
         return StubServer.ok("解除绑定成功", null);
     }
 
+    /** Stores the feedback (userId, content, contact). */
     static Map<String, Object> feedback(Map<String, String> params) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (String key : new String[]{"userId", "content", "contact"}) {
-            row.put(key, params.get(key));
-        }
-        StubServer.db.insert("feedbacks", row);
+        StubServer.db.insert("feedbacks", new LinkedHashMap<String, Object>(params));
         return StubServer.ok("感谢您的反馈", null);
     }
 
-    /** The version with the highest versionCode. */
     static Map<String, Object> latestVersion(Map<String, String> params) {
-        Map<String, Object> latest = null;
-        for (Map<String, Object> row : StubServer.db.table("appVersions")) {
-            if (latest == null || ((Number) row.get("versionCode")).longValue() > ((Number) latest.get("versionCode")).longValue()) {
-                latest = row;
-            }
-        }
-        return StubServer.ok("", latest);
+        return StubServer.ok("", StubServer.db.table("appVersions").stream()
+                .max(Comparator.comparingLong(row -> ((Number) row.get("versionCode")).longValue())).orElse(null));
     }
 
-    /** Counts of the user's logins, exams, watched videos, notes and comments; last login, registration. */
+    /** Counts of the user's logins, exams handed in, watched videos, notes, comments; last login, registration. */
     static Map<String, Object> statistics(Map<String, String> params) {
         Map<String, Object> user = user(params);
         if (user == null) {
             return StubServer.fail("用户不存在");
         }
-        String last = null;
-        for (Map<String, Object> login : StubServer.db.where("loginRecords", "userId", params.get("userId"))) {
-            Object time = login.get("loginTime");
-            if (time != null && (last == null || time.toString().compareTo(last) > 0)) {
-                last = time.toString();
-            }
-        }
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("loginNumber", count("loginRecords", params));
-        reply.put("examNumber", count("results", params));
-        reply.put("videoNumber", count("playRecords", params));
-        reply.put("noteNumber", count("notes", params));
-        reply.put("commentNumber", count("comments", params));
-        reply.put("lastLoginTime", last);
+        reply.put("loginNumber", rows("loginRecords", params).size());
+        reply.put("examNumber", rows("results", params).size());
+        reply.put("videoNumber", rows("playRecords", params).size());
+        reply.put("noteNumber", rows("notes", params).size());
+        reply.put("commentNumber", rows("comments", params).size());
+        reply.put("lastLoginTime", rows("loginRecords", params).stream().map(row -> row.get("loginTime"))
+                .filter(Objects::nonNull).map(String::valueOf).max(Comparator.naturalOrder()).orElse(null));
         reply.put("createTime", user.get("createTime"));
         return StubServer.ok("", reply);
     }
@@ -132,7 +119,7 @@ public class Personal {
         Map<String, Object> account = StubServer.db.find("accounts", "userId", params.get("userId"));
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("balance", account == null ? 0 : account.get("balance"));
-        reply.put("records", StubServer.db.where("accountRecords", "userId", params.get("userId")));
+        reply.put("records", rows("accountRecords", params));
         return StubServer.ok("", reply);
     }
 }

@@ -19,6 +19,7 @@ import com.rensarex.utils.Address;
 import com.rensarex.utils.IToast;
 import com.rensarex.utils.UserCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.request.RequestCall;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,8 +36,6 @@ import okhttp3.Call;
  * 个人资料: 头像, 昵称, 姓名, 性别, 简介, 绑定的手机和邮箱, 城市和单位, 每项点开修改
  */
 public class PersonalInformationActivity extends BaseActivity {
-    private static final int PICK_HEAD = 1;
-
     @BindView(R.id.personal_image) ImageView userHeadImage;
     @BindView(R.id.user_nickname) TextView userNickname;
     @BindView(R.id.user_name) TextView userName;
@@ -85,21 +84,22 @@ public class PersonalInformationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        //从选城市或选单位回来: 显示并保存新选的一项, 然后重新加载
+        //从选城市或选单位回来: 显示并保存新选的一项, 保存后重新加载
         if (choosingCity && DemoApplication.cityId != 0) {
             et_cityInfo.setText(DemoApplication.cityName);
-            save("cityId", DemoApplication.cityId);
+            save(UserCallback.update(this, "cityId", String.valueOf(DemoApplication.cityId)));
         } else if (choosingCompany && DemoApplication.companyId != 0) {
             et_companyInfo.setText(DemoApplication.companyName);
-            save("companyId", DemoApplication.companyId);
+            save(UserCallback.update(this, "companyId", String.valueOf(DemoApplication.companyId)));
         } else {
             getUserInfo();
         }
         choosingCity = choosingCompany = false;
     }
 
-    private void save(String field, int value) {
-        UserCallback.update(this, field, String.valueOf(value)).execute(new UserCallback() {
+    /** 保存(修改一项或上传头像)成功后重新加载 */
+    private void save(RequestCall call) {
+        call.execute(new UserCallback() {
             @Override
             protected void onSuccess(PublicEntity response) {
                 getUserInfo();
@@ -131,13 +131,13 @@ public class PersonalInformationActivity extends BaseActivity {
 
     @OnClick(R.id.personal_image)
     void changeUserHead() {
-        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_HEAD);
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != PICK_HEAD || resultCode != RESULT_OK || data == null) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         //把选中的图片拷到缓存里再上传
@@ -151,13 +151,7 @@ public class PersonalInformationActivity extends BaseActivity {
             IToast.show("图片读取失败");
             return;
         }
-        UserCallback.post(this, Address.UPLOAD_HEAD).addFile("file", file.getName(), file).build().execute(new UserCallback() {
-            @Override
-            protected void onSuccess(PublicEntity response) {
-                IToast.show(response.getMessage());
-                getUserInfo();
-            }
-        });
+        save(UserCallback.post(this, Address.UPLOAD_HEAD).addFile("file", file.getName(), file).build());
     }
 
     @OnClick({R.id.nickNameLayout, R.id.name_layout, R.id.sex_layout, R.id.jianjie_layout, R.id.back_layout, R.id.change_password,

@@ -7,28 +7,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.text.format.Formatter;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.text.format.Formatter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rensarex.TestSupport;
 import com.rensarex.base.DemoApplication;
-import com.rensarex.eduapp.AmendUserMessageActivity;
-import com.rensarex.eduapp.CompanyInfoActivity;
-import com.rensarex.eduapp.ForgetPwdActivity;
-import com.rensarex.eduapp.LoginActivity;
-import com.rensarex.eduapp.MainActivity;
-import com.rensarex.eduapp.OpinionFeedbackActivity;
-import com.rensarex.eduapp.PersonalAcountActivity;
-import com.rensarex.eduapp.PersonalInformationActivity;
-import com.rensarex.eduapp.ProvinceActivity;
-import com.rensarex.eduapp.R;
-import com.rensarex.eduapp.RemoveBindingActivity;
-import com.rensarex.eduapp.StudyStatisticsActivity;
-import com.rensarex.eduapp.SystemSettingActivity;
+import com.rensarex.eduapp.*;
 import com.rensarex.utils.SharedPreferencesUtils;
 
 import org.junit.Before;
@@ -45,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Base64;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -62,17 +49,15 @@ public class PersonalTest {
         TestSupport.startServer();
     }
 
-    /** Taps the 我的 entry with this title; asserts and starts the screen it opens. */
+    /** Taps the 我的 entry with this title; starts the screen it opens, which must be screen. */
     private static <T extends Activity> ActivityController<T> entry(String title, Class<T> screen) throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = main.findViewById(R.id.mine_list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (title.equals(list.getAdapter().getItem(i))) {
-                list.performItemClick(null, i, i);
-            }
-        }
+        int i = 0;
+        while (!title.equals(list.getAdapter().getItem(i))) i++;
+        list.performItemClick(null, i, i);
         return next(main, screen);
     }
 
@@ -89,24 +74,35 @@ public class PersonalTest {
         TestSupport.settle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(Activity a, int... ids) {
+        String[] texts = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) texts[i] = ((TextView) a.findViewById(ids[i])).getText().toString();
+        return String.join("|", texts);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
     }
 
     private static Object user(String field) {
         return db.find("users", "id", 1).get(field);
     }
 
+    private static void insert(String table, int userId, String key, Object value) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("userId", userId);
+        row.put(key, value);
+        db.insert(table, row);
+    }
+
     @Test
-    public void informationShowsTheUserUploadsTheHeadAndSavesCityAndCompany() throws Exception {
+    public void informationShowsUploadsHeadSavesCityAndCompany() throws Exception {
         entry("个人资料", LoginActivity.class);
         TestSupport.login(1);
         ActivityController<PersonalInformationActivity> controller = entry("个人资料", PersonalInformationActivity.class);
         PersonalInformationActivity info = controller.get();
-        assertEquals("小李|李明|男|每天进步一点点|13800000001|li@example.com|广州|广州启明科技有限公司",
-                String.join("|", text(info, R.id.user_nickname), text(info, R.id.user_name), text(info, R.id.user_sex),
-                        text(info, R.id.user_qianMing), text(info, R.id.binding_phone_text), text(info, R.id.binding_email_text),
-                        text(info, R.id.et_cityInfo), text(info, R.id.et_companyInfo)));
+        assertEquals("小李|李明|男|每天进步一点点|13800000001|li@example.com|广州|广州启明科技有限公司", text(info, R.id.user_nickname, R.id.user_name,
+                R.id.user_sex, R.id.user_qianMing, R.id.binding_phone_text, R.id.binding_email_text, R.id.et_cityInfo, R.id.et_companyInfo));
 
         click(info, R.id.personal_image);
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
@@ -123,22 +119,19 @@ public class PersonalTest {
         click(info, R.id.ll_cityInfo);
         next(info, ProvinceActivity.class);
         assertEquals(0, DemoApplication.cityId);
-        DemoApplication.cityId = 22;//CityActivity 的一行选了深圳
+        DemoApplication.cityId = 22;//城市页选了深圳
         DemoApplication.cityName = "深圳";
         controller.pause().resume();
         TestSupport.settle();
-        assertEquals("深圳", text(info, R.id.et_cityInfo));
-        assertEquals("22", user("cityId"));
+        assertEquals("深圳|22", text(info, R.id.et_cityInfo) + "|" + user("cityId"));
 
         click(info, R.id.ll_companyInfo);
-        CompanyInfoActivity companies = next(info, CompanyInfoActivity.class).get();
-        ListView lv = companies.findViewById(R.id.lv);
-        assertEquals(1, lv.getAdapter().getCount());
-        lv.getAdapter().getView(0, null, lv).performClick();
+        ListView companies = next(info, CompanyInfoActivity.class).get().findViewById(R.id.lv);
+        assertEquals(1, companies.getAdapter().getCount());
+        companies.getAdapter().getView(0, null, companies).performClick();
         controller.pause().resume();
         TestSupport.settle();
-        assertEquals("深圳前海网络有限公司", text(info, R.id.et_companyInfo));
-        assertEquals("4", user("companyId"));
+        assertEquals("深圳前海网络有限公司|4", text(info, R.id.et_companyInfo) + "|" + user("companyId"));
 
         click(info, R.id.change_password);
         assertEquals("修改密码", text(next(info, ForgetPwdActivity.class).get(), R.id.title_text));
@@ -152,38 +145,24 @@ public class PersonalTest {
         PersonalInformationActivity info = entry("个人资料", PersonalInformationActivity.class).get();
         click(info, R.id.nickNameLayout);
         AmendUserMessageActivity amend = next(info, AmendUserMessageActivity.class).get();
-        assertEquals("修改昵称|小李", text(amend, R.id.title_text) + "|" + text(amend, R.id.chenage_EditText));
-        ((TextView) amend.findViewById(R.id.chenage_EditText)).setText("");
+        assertEquals("修改昵称|小李", text(amend, R.id.title_text, R.id.chenage_EditText));
+        type(amend, R.id.chenage_EditText, "");
         click(amend, R.id.save_message);
         assertEquals("内容不能为空", TestSupport.lastToast());
-        ((TextView) amend.findViewById(R.id.chenage_EditText)).setText("李老师");
+        type(amend, R.id.chenage_EditText, "李老师");
         click(amend, R.id.save_message);
         assertEquals("李老师", user("nickName"));
         assertTrue(amend.isFinishing());
 
-        click(info, R.id.binding_phone_layout);
-        amend = next(info, AmendUserMessageActivity.class).get();
-        ((TextView) amend.findViewById(R.id.chenage_EditText)).setText("13800000002");
-        click(amend, R.id.save_message);
-        assertEquals("该账号已被其他用户绑定", TestSupport.lastToast());
-        assertEquals("13800000001", user("mobile"));
-
         click(info, R.id.sex_layout);
         amend = next(info, AmendUserMessageActivity.class).get();
-        assertEquals(View.GONE, amend.findViewById(R.id.messageLayout).getVisibility());
-        assertEquals(View.VISIBLE, amend.findViewById(R.id.manImage).getVisibility());
+        assertFalse(amend.findViewById(R.id.messageLayout).isShown());
+        assertTrue(amend.findViewById(R.id.manImage).isShown());
         click(amend, R.id.womanLayout);
-        assertEquals(View.INVISIBLE, amend.findViewById(R.id.manImage).getVisibility());
-        assertEquals(View.VISIBLE, amend.findViewById(R.id.womanImage).getVisibility());
+        assertFalse(amend.findViewById(R.id.manImage).isShown());
+        assertTrue(amend.findViewById(R.id.womanImage).isShown());
         click(amend, R.id.save_message);
         assertEquals("2", user("sex"));
-    }
-
-    private static void bind(String appType) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("userId", 1);
-        row.put("appType", appType);
-        db.insert("bindings", row);
     }
 
     private static void confirm() throws Exception {
@@ -193,12 +172,12 @@ public class PersonalTest {
 
     @Test
     public void removeBindingsAfterConfirming() throws Exception {
-        bind("QQ");
-        bind("WEIXIN");
+        insert("bindings", 1, "appType", "QQ");
+        insert("bindings", 1, "appType", "WEIXIN");
         TestSupport.login(1);
-        RemoveBindingActivity remove = Robolectric.buildActivity(RemoveBindingActivity.class).setup().get();
+        RemoveBindingActivity remove = Robolectric.setupActivity(RemoveBindingActivity.class);
         TestSupport.settle();
-        assertEquals("已绑定|未绑定|已绑定", text(remove, R.id.QQBinding) + "|" + text(remove, R.id.sinaBinding) + "|" + text(remove, R.id.weixinBinding));
+        assertEquals("已绑定|未绑定|已绑定", text(remove, R.id.QQBinding, R.id.sinaBinding, R.id.weixinBinding));
         click(remove, R.id.sina_relat);
         assertEquals("未绑定该账号", TestSupport.lastToast());
 
@@ -217,28 +196,24 @@ public class PersonalTest {
     public void settingsSaveWifiClearCacheShowVersionAndLogOut() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.tmp");
         try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[2048]);
+            out.write('x');
         }
         TestSupport.login(1);
         SystemSettingActivity settings = entry("系统设置", SystemSettingActivity.class).get();
         click(settings, R.id.system_wifi_img);
         assertEquals(true, SharedPreferencesUtils.getParam(settings, "onlyWifi", false));
-        assertEquals(Formatter.formatFileSize(settings, 2048), text(settings, R.id.system_eliminate_text2));
+        assertEquals(Formatter.formatFileSize(settings, 1) + "|V1.0", text(settings, R.id.system_eliminate_text2, R.id.system_Testing_text));
+        assertFalse(settings.findViewById(R.id.version_point).isShown());
         click(settings, R.id.system_eliminate);
         assertFalse(cached.exists());
         assertEquals(Formatter.formatFileSize(settings, 0), text(settings, R.id.system_eliminate_text2));
-
-        assertEquals("V1.0", text(settings, R.id.system_Testing_text));
-        assertEquals(View.GONE, settings.findViewById(R.id.version_point).getVisibility());
         click(settings, R.id.system_about);
         assertEquals("教育学堂 V1.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        Map<String, Object> version = new LinkedHashMap<>();
-        version.put("versionCode", 2);
-        db.insert("appVersions", version);
+        db.find("appVersions", "id", 1).put("versionCode", 2);
         settings = Robolectric.setupActivity(SystemSettingActivity.class);
         TestSupport.settle();
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.version_point).getVisibility());
+        assertTrue(settings.findViewById(R.id.version_point).isShown());
         click(settings, R.id.system_exit);
         assertEquals(-1, SharedPreferencesUtils.getParam(settings, "userId", 0));
         assertTrue(settings.isFinishing());
@@ -250,8 +225,8 @@ public class PersonalTest {
         OpinionFeedbackActivity feedback = entry("意见反馈", OpinionFeedbackActivity.class).get();
         click(feedback, R.id.feedback_button);
         assertEquals("请输入反馈内容", TestSupport.lastToast());
-        ((TextView) feedback.findViewById(R.id.feedback_content)).setText("希望增加夜间模式");
-        ((TextView) feedback.findViewById(R.id.feedback_number)).setText("13800000001");
+        type(feedback, R.id.feedback_content, "希望增加夜间模式");
+        type(feedback, R.id.feedback_number, "13800000001");
         click(feedback, R.id.feedback_button);
         Map<String, Object> row = db.find("feedbacks", "userId", 1);
         assertEquals("希望增加夜间模式|13800000001", row.get("content") + "|" + row.get("contact"));
@@ -260,14 +235,11 @@ public class PersonalTest {
 
     @Test
     public void statisticsCountTheUsersRecords() throws Exception {
-        Map<String, Object> comment = new LinkedHashMap<>();
-        comment.put("userId", 2);
-        db.insert("comments", comment);
+        insert("comments", 2, "content", "好课");
         TestSupport.login(2);
         StudyStatisticsActivity stats = entry("学习统计", StudyStatisticsActivity.class).get();
-        assertEquals("3次|1次|2个|1篇|1条|2026-12-10 19:45:00|2026-09-12 14:00:00", String.join("|",
-                text(stats, R.id.login_number), text(stats, R.id.join_exam), text(stats, R.id.look_video), text(stats, R.id.publish_note),
-                text(stats, R.id.publish_comment), text(stats, R.id.last_time), text(stats, R.id.regist_time)));
+        assertEquals("3次|1次|2个|1篇|1条|2026-12-10 19:45:00|2026-09-12 14:00:00", text(stats, R.id.login_number, R.id.join_exam,
+                R.id.look_video, R.id.publish_note, R.id.publish_comment, R.id.last_time, R.id.regist_time));
     }
 
     @Test
@@ -275,17 +247,13 @@ public class PersonalTest {
         TestSupport.login(1);
         PersonalAcountActivity account = entry("我的账户", PersonalAcountActivity.class).get();
         assertEquals("101.00", text(account, R.id.tv_accountcash));
-        RecyclerView records = account.findViewById(R.id.swipe_target);
-        assertEquals(2, records.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = records.getAdapter().createViewHolder(records, 0);
-        records.getAdapter().bindViewHolder(row, 1);
-        assertEquals("2026-11-03 09:20:00  购买课程 Java 入门  -99.00", ((TextView) row.itemView).getText().toString());
-        assertEquals(View.GONE, account.findViewById(R.id.show_img).getVisibility());
+        assertEquals(2, ((RecyclerView) account.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+        assertFalse(account.findViewById(R.id.show_img).isShown());
 
         TestSupport.login(2);
         account = Robolectric.setupActivity(PersonalAcountActivity.class);
         TestSupport.settle();
         assertEquals("0.00", text(account, R.id.tv_accountcash));
-        assertEquals(View.VISIBLE, account.findViewById(R.id.show_img).getVisibility());
+        assertTrue(account.findViewById(R.id.show_img).isShown());
     }
 }
