@@ -1,5 +1,8 @@
 package com.rensarex.course.download.fragment;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,9 +22,12 @@ import com.rensarex.course.download.greendao.GreenDaoManager;
 import com.rensarex.course.download.greendao.OwnDownloadInfoDao;
 import com.rensarex.course.service.DownloadEvent;
 import com.rensarex.eduapp.R;
+import com.rensarex.utils.IToast;
 import com.rensarex.utils.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.query.Query;
 
 /*正在下载类
@@ -49,7 +55,7 @@ public class DownloadingFragment extends BaseFragment {
 
     @Override
     protected void initComponent() {
-
+        EventBus.getDefault().register(this);
     }
     @Override
     protected void initData() {
@@ -148,6 +154,32 @@ public class DownloadingFragment extends BaseFragment {
                 EventBus.getDefault().post(new DownloadEvent(downLoadInfo,1));
             }
             EventBus.getDefault().post(new DownloadEvent(downLoadInfo,1));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 下载事件: 1 开始下载(设置了仅WiFi下载而当前不是WiFi时只提示), 2 暂停和 3 删除后刷新列表.
+     * 排在主线程队列里处理, 删除时SDK已删掉任务
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onDownloadEvent(DownloadEvent event) {
+        if (event.getType() == 1) {
+            NetworkInfo network = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if ((boolean) SharedPreferencesUtils.getParam(getActivity(), "onlyWifi", false)
+                    && (network == null || network.getType() != ConnectivityManager.TYPE_WIFI)) {
+                IToast.show("当前不是WiFi网络, 已设置仅在WiFi下下载");
+                return;
+            }
+            DownloadManager.start(event.getDownloadInfo().getId());
+        }
+        if (downloadingAdapter != null) {
+            downloadingAdapter.update();
         }
     }
 }

@@ -1,0 +1,50 @@
+package com.rensarex.course.download.adapter;
+
+import android.content.Context;
+
+import com.koo96.sdk.DownloadInfo;
+import com.koo96.sdk.DownloadManager;
+
+/**
+ * 正在下载的列表: 未完成的任务; 随SDK的状态刷新, 完成的交给已下载列表
+ */
+public class DownloadingAdapter extends DownloadListAdapter implements DownloadManager.OnDownloadStatusChangedListener {
+    private static OnDownloadCompletedListener onDownloadCompletedListener;
+
+    public interface OnDownloadCompletedListener {
+        void onDownloadCompleted(DownloadInfo info);
+    }
+
+    public static void setOnDownloadCompletedListener(OnDownloadCompletedListener listener) {
+        onDownloadCompletedListener = listener;
+    }
+
+    public DownloadingAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected boolean shows(DownloadInfo info) {
+        return info.getStatus() != 4;
+    }
+
+    @Override
+    protected String state(DownloadInfo info) {
+        switch (info.getStatus()) {
+            case 3:
+                return "下载中 " + info.getProgress() + "%";
+            case 5:
+                return "下载失败";
+            default:
+                return "已暂停";
+        }
+    }
+
+    @Override
+    public void onDownloadStatusChanged(DownloadInfo info) {
+        if (info.getStatus() == 4 && onDownloadCompletedListener != null) {
+            onDownloadCompletedListener.onDownloadCompleted(info);
+        }
+        update();
+    }
+}
