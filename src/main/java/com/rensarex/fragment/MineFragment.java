@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.rensarex.base.BaseFragment;
+import com.rensarex.course.download.DownloadActivity;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.utils.SharedPreferencesUtils;
@@ -30,6 +31,7 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initComponent() {
         entry("登录", LoginActivity.class, false);
+        entry("下载中心", DownloadActivity.class, false);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {
