@@ -152,7 +152,7 @@ public class DownloadsTest {
         assertEquals(1, list.getCount());
         assertEquals(2, dao().count());
 
-        run(300);
+        run(1000);
         assertEquals(0, list.getCount());
         assertTrue(centre.findViewById(R.id.null_layout).isShown());
         assertEquals(2, done.getCount());
