@@ -1,10 +1,16 @@
 package com.rensarex;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
+
+import com.rensarex.eduapp.MainActivity;
+import com.rensarex.eduapp.R;
 
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +57,20 @@ public class TestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("requests still running");
+    }
+
+    /** Taps the 我的 tab's entry named title; answers the screen it starts. */
+    public static Intent openEntry(String title) {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = main.findViewById(R.id.mine_list);
+        int entry = 0;
+        while (!title.equals(list.getAdapter().getItem(entry))) {
+            entry++;
+        }
+        list.performItemClick(null, entry, entry);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     public static String lastToast() {

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.rensarex.Exam.AbilityAssessActivity;
 import com.rensarex.base.BaseFragment;
+import com.rensarex.course.download.DownloadActivity;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.MyLiveActivity;
 import com.rensarex.eduapp.R;
@@ -34,6 +35,7 @@ public class MineFragment extends BaseFragment {
         entry("登录", LoginActivity.class, false);
         entry("我的直播", MyLiveActivity.class, true);
         entry("能力评估", AbilityAssessActivity.class, true);
+        entry("下载中心", DownloadActivity.class, false);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {

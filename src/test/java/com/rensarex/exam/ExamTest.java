@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rensarex.Exam.AbilityAssessActivity;
@@ -15,7 +14,6 @@ import com.rensarex.Exam.BeginExamActivity;
 import com.rensarex.Exam.BeginExamPaperActivity;
 import com.rensarex.TestSupport;
 import com.rensarex.eduapp.LoginActivity;
-import com.rensarex.eduapp.MainActivity;
 import com.rensarex.eduapp.R;
 
 import org.junit.Before;
@@ -73,17 +71,9 @@ public class ExamTest {
 
     @Test
     public void assessmentFromMineTabShowsFiguresAndOpensSets() throws Exception {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = main.findViewById(R.id.mine_list);
-        int entry = 0;
-        while (!"能力评估".equals(list.getAdapter().getItem(entry))) entry++;
-        list.performItemClick(null, entry, entry);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestSupport.openEntry("能力评估").getComponent().getClassName());
         TestSupport.login(1);
-        list.performItemClick(null, entry, entry);
-        assertEquals(AbilityAssessActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AbilityAssessActivity.class.getName(), TestSupport.openEntry("能力评估").getComponent().getClassName());
 
         AbilityAssessActivity assess = Robolectric.setupActivity(AbilityAssessActivity.class);
         TestSupport.settle();

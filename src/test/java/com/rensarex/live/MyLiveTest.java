@@ -1,14 +1,12 @@
 package com.rensarex.live;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rensarex.TestSupport;
 import com.rensarex.eduapp.LoginActivity;
-import com.rensarex.eduapp.MainActivity;
 import com.rensarex.eduapp.MyLiveActivity;
 import com.rensarex.eduapp.R;
 
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyLiveTest {
@@ -31,11 +28,7 @@ public class MyLiveTest {
 
     /** Taps 我的直播 in the 我的 tab; answers the screen it starts. */
     private Intent tapEntry() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ListView) main.findViewById(R.id.mine_list)).performItemClick(null, 1, 1);
-        return shadowOf(main).getNextStartedActivity();
+        return TestSupport.openEntry("我的直播");
     }
 
     private MyLiveActivity open() throws Exception {
