@@ -55,6 +55,14 @@ public class StubServer {
 
     private static void register() {
         ROUTES.put("/app/login", Account::login);
+        ROUTES.put("/app/order/course", Orders::course);
+        ROUTES.put("/app/order/coupons", Orders::coupons);
+        ROUTES.put("/app/order/add", Orders::add);
+        ROUTES.put("/app/order/info", Orders::info);
+        ROUTES.put("/app/order/paid", Orders::paid);
+        ROUTES.put("/app/order/list", Orders::list);
+        ROUTES.put("/app/coupon/list", Orders::couponList);
+        ROUTES.put("/app/voucher/list", Orders::vouchers);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
