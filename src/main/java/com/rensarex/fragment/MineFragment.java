@@ -7,7 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.rensarex.base.BaseFragment;
+import com.rensarex.eduapp.DiscontActivity;
 import com.rensarex.eduapp.LoginActivity;
+import com.rensarex.eduapp.MyOrderActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.utils.SharedPreferencesUtils;
 
@@ -30,6 +32,8 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initComponent() {
         entry("登录", LoginActivity.class, false);
+        entry("我的订单", MyOrderActivity.class, true);
+        entry("优惠券", DiscontActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {

@@ -1,0 +1,132 @@
+package com.rensarex.eduapp;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.rensarex.adapter.OrderAdapter;
+import com.rensarex.base.BaseActivity;
+import com.rensarex.entity.EntityPublic;
+import com.rensarex.entity.ListPageCallback;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.SharedPreferencesUtils;
+import com.rensarex.widget.NoScrollListView;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 我的订单: 按状态筛选, 下拉刷新, 上拉加载更多
+ */
+public class MyOrderActivity extends BaseActivity {
+    public static final String[] STATES = {"", "SUCCESS", "INIT", "CANCEL"};
+    public static final String[] LABELS = {"全部", "已支付", "未支付", "已取消"};
+
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.order_status)
+    TextView orderStatus;
+    @BindView(R.id.record_list_view)
+    NoScrollListView recordListView;
+    @BindView(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout swipeToLoadLayout;
+    @BindView(R.id.order_null_layout)
+    LinearLayout orderNullLayout;
+    @BindView(R.id.statucLayout)
+    LinearLayout statucLayout;
+    @BindView(R.id.selectStatucLayout)
+    LinearLayout selectStatucLayout;
+    @BindView(R.id.order_status_image)
+    ImageView statusImage;
+    @BindView(R.id.statucListView)
+    NoScrollListView statucListView;
+
+    private int page = 1;
+    private String status = "";
+    private final List<EntityPublic> orders = new ArrayList<>();
+    private OrderAdapter adapter;
+
+    @Override
+    protected int initContentView() {
+        return R.layout.activity_my_order;
+    }
+
+    @Override
+    protected void initComponent() {
+        ((TextView) findViewById(R.id.title_text)).setText("我的订单");
+        adapter = new OrderAdapter(this, orders);
+        recordListView.setAdapter(adapter);
+        statucListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, LABELS));
+    }
+
+    @Override
+    protected void initData() {
+        getOrders();
+    }
+
+    @Override
+    protected void addListener() {
+        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                getOrders();
+            }
+        });
+        swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                page++;
+                getOrders();
+            }
+        });
+        statucListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                status = STATES[position];
+                orderStatus.setText(LABELS[position]);
+                showStatus(false);
+                page = 1;
+                getOrders();
+            }
+        });
+    }
+
+    @OnClick({R.id.back_layout, R.id.selectStatucLayout})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.back_layout) {
+            finish();
+        } else {
+            showStatus(statucLayout.getVisibility() != View.VISIBLE);
+        }
+    }
+
+    private void showStatus(boolean show) {
+        statucLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        statusImage.setRotation(show ? 180 : 0);
+    }
+
+    /**
+     * 获取第 page 页的订单
+     */
+    private void getOrders() {
+        OkHttpUtils.post()
+                .url(Address.ORDER_LIST)
+                .addParams("userId", String.valueOf(SharedPreferencesUtils.getParam(this, "userId", -1)))
+                .addParams("status", status)
+                .addParams("page", String.valueOf(page))
+                .addParams("pageSize", "10")
+                .build()
+                .execute(new ListPageCallback(swipeToLoadLayout, orders, adapter, orderNullLayout, page == 1));
+    }
+}

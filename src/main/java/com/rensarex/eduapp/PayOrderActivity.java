@@ -1,0 +1,247 @@
+package com.rensarex.eduapp;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rensarex.base.BaseActivity;
+import com.rensarex.entity.EntityPublic;
+import com.rensarex.entity.PublicEntity;
+import com.rensarex.entity.PublicEntityCallback;
+import com.rensarex.entity.PublicListEntity;
+import com.rensarex.entity.PublicListEntityCallback;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.IToast;
+import com.rensarex.utils.SharedPreferencesUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import okhttp3.Call;
+import pay.Billing;
+
+/**
+ * 确认订单和支付订单共用的部分: 支付方式, 优惠券, 价格, 付款
+ */
+public abstract class PayOrderActivity extends BaseActivity {
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.alipay_select)
+    ImageView alipaySelect;
+    @BindView(R.id.alipay_layout)
+    LinearLayout alipayLayout;
+    @BindView(R.id.wxpay_select)
+    ImageView wxpaySelect;
+    @BindView(R.id.wxpay_layout)
+    LinearLayout wxpayLayout;
+    @BindView(R.id.Payment)
+    TextView Payment;
+    @BindView(R.id.zong_price)
+    TextView zongPrice;
+    @BindView(R.id.total)
+    LinearLayout total;
+    @BindView(R.id.coupon_text)
+    TextView couponText;
+    @BindView(R.id.coupon_layout)
+    LinearLayout couponLayout;
+    @BindView(R.id.reality_price)
+    TextView realityPrice;
+    @BindView(R.id.submitOrder)
+    TextView submitOrder;
+
+    protected int userId;
+    private String payType;
+    private double price;//总价
+    private List<EntityPublic> coupons = new ArrayList<>();//可用的优惠券
+    private EntityPublic coupon;//选中的优惠券, 不用时为空
+
+    @Override
+    protected void initComponent() {
+        titleText.setText("确认订单");
+        userId = (int) SharedPreferencesUtils.getParam(this, "userId", -1);
+        selectPay(Billing.ALIPAY);
+    }
+
+    @Override
+    protected void addListener() {
+    }
+
+    @OnClick({R.id.back_layout, R.id.alipay_layout, R.id.wxpay_layout, R.id.coupon_layout, R.id.submitOrder})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back_layout:
+                finish();
+                break;
+            case R.id.alipay_layout:
+                selectPay(Billing.ALIPAY);
+                break;
+            case R.id.wxpay_layout:
+                selectPay(Billing.WEIXIN);
+                break;
+            case R.id.coupon_layout:
+                chooseCoupon();
+                break;
+            case R.id.submitOrder:
+                userId = (int) SharedPreferencesUtils.getParam(this, "userId", -1);
+                if (userId == -1) {
+                    openActivity(LoginActivity.class);
+                } else {
+                    submit();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 提交: 付款 (确认订单先下单)
+     */
+    protected abstract void submit();
+
+    private void selectPay(String type) {
+        payType = type;
+        alipaySelect.setVisibility(Billing.ALIPAY.equals(type) ? View.VISIBLE : View.INVISIBLE);
+        wxpaySelect.setVisibility(Billing.WEIXIN.equals(type) ? View.VISIBLE : View.INVISIBLE);
+        Payment.setText(Billing.ALIPAY.equals(type) ? "支付宝支付" : "微信支付");
+    }
+
+    /**
+     * 显示课程或订单
+     */
+    protected abstract void show(EntityPublic entity);
+
+    /**
+     * 获取课程或订单 (key 为 courseId 或 orderId), 再获取适用的优惠券
+     */
+    protected void getData(String url, final String key, final int value) {
+        OkHttpUtils.post()
+                .url(url)
+                .addParams("userId", String.valueOf(userId))
+                .addParams(key, String.valueOf(value))
+                .build()
+                .execute(new PublicEntityCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        IToast.show("数据加载失败,请重试");
+                    }
+
+                    @Override
+                    public void onResponse(PublicEntity response, int id) {
+                        if (!response.isSuccess()) {
+                            IToast.show(response.getMessage());
+                            return;
+                        }
+                        price = response.getEntity().getPrice();
+                        show(response.getEntity());
+                        showPrice();
+                        getCoupons(key, value, response.getEntity().getCouponId());
+                    }
+                });
+    }
+
+    /**
+     * 获取适用的优惠券, key 为 courseId 或 orderId
+     */
+    private void getCoupons(String key, int value, final int couponId) {
+        OkHttpUtils.post()
+                .url(Address.ORDER_COUPONS)
+                .addParams("userId", String.valueOf(userId))
+                .addParams(key, String.valueOf(value))
+                .build()
+                .execute(new PublicListEntityCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        IToast.show("优惠券加载失败,请重试");
+                    }
+
+                    @Override
+                    public void onResponse(PublicListEntity response, int id) {
+                        if (response.isSuccess()) {
+                            coupons = response.getEntity();
+                            for (EntityPublic c : coupons) {
+                                if (c.getId() == couponId) {
+                                    coupon = c;
+                                }
+                            }
+                            showPrice();
+                        }
+                    }
+                });
+    }
+
+    private void chooseCoupon() {
+        String[] items = new String[coupons.size() + 1];
+        items[0] = "不使用优惠券";
+        for (int i = 0; i < coupons.size(); i++) {
+            items[i + 1] = coupons.get(i).getName() + " 减¥" + coupons.get(i).getAmount();
+        }
+        new AlertDialog.Builder(this).setTitle("选择优惠券")
+                .setSingleChoiceItems(items, coupons.indexOf(coupon) + 1, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        coupon = which == 0 ? null : coupons.get(which - 1);
+                        showPrice();
+                        dialog.dismiss();
+                    }
+                }).show();
+    }
+
+    protected String couponId() {
+        return String.valueOf(coupon == null ? 0 : coupon.getId());
+    }
+
+    private double reality() {
+        return Math.max(0, price - (coupon == null ? 0 : coupon.getAmount()));
+    }
+
+    private void showPrice() {
+        zongPrice.setText("¥" + price);
+        couponText.setText(coupon != null ? coupon.getName() : coupons.isEmpty() ? "无可用优惠券" : "不使用优惠券");
+        realityPrice.setText("¥" + reality());
+    }
+
+    /**
+     * 通过支付服务付款; 付成功后告诉服务器, 然后都到我的订单
+     */
+    protected void pay(EntityPublic order) {
+        if (!Billing.pay(payType, order.getOrderNo(), reality())) {
+            IToast.show("支付未完成");
+            showOrders();
+            return;
+        }
+        OkHttpUtils.post()
+                .url(Address.ORDER_PAID)
+                .addParams("userId", String.valueOf(userId))
+                .addParams("orderId", String.valueOf(order.getId()))
+                .addParams("couponId", couponId())
+                .addParams("payType", payType)
+                .build()
+                .execute(new PublicEntityCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        IToast.show("支付结果提交失败,请检查网络");
+                    }
+
+                    @Override
+                    public void onResponse(PublicEntity response, int id) {
+                        IToast.show(response.getMessage());
+                        showOrders();
+                    }
+                });
+    }
+
+    private void showOrders() {
+        startActivity(new Intent(this, MyOrderActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+    }
+}

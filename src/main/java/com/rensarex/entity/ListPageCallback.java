@@ -1,0 +1,49 @@
+package com.rensarex.entity;
+
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.rensarex.utils.IToast;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 列表页的回复: 停止刷新/加载, 第一页时先清空, 没有数据时显示空布局
+ */
+public class ListPageCallback extends PublicListEntityCallback {
+    private final SwipeToLoadLayout swipeToLoadLayout;
+    private final List<EntityPublic> rows;
+    private final BaseAdapter adapter;
+    private final View nullLayout;
+    private final boolean firstPage;
+
+    public ListPageCallback(SwipeToLoadLayout swipeToLoadLayout, List<EntityPublic> rows, BaseAdapter adapter, View nullLayout, boolean firstPage) {
+        this.swipeToLoadLayout = swipeToLoadLayout;
+        this.rows = rows;
+        this.adapter = adapter;
+        this.nullLayout = nullLayout;
+        this.firstPage = firstPage;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        swipeToLoadLayout.setRefreshing(false);
+        swipeToLoadLayout.setLoadingMore(false);
+        IToast.show("数据加载失败,请重试");
+    }
+
+    @Override
+    public void onResponse(PublicListEntity response, int id) {
+        swipeToLoadLayout.setRefreshing(false);
+        swipeToLoadLayout.setLoadingMore(false);
+        if (firstPage) {
+            rows.clear();
+        }
+        rows.addAll(response.getEntity());
+        adapter.notifyDataSetChanged();
+        nullLayout.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}
