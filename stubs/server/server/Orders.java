@@ -32,7 +32,7 @@ public class Orders {
         return StubServer.ok("", found);
     }
 
-    /** Makes an unpaid order of one course; the price comes from the course and the coupon. */
+    /** Makes an unpaid order of one course, priced from the course and the coupon. */
     static Map<String, Object> add(Map<String, String> params) {
         Map<String, Object> course = StubServer.db.find("courses", "id", params.get("courseId"));
         if (course == null || StubServer.db.find("users", "id", params.get("userId")) == null) {
@@ -40,14 +40,14 @@ public class Orders {
         }
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("userId", Long.valueOf(params.get("userId")));
-        order.put("courseIds", new ArrayList<>(Collections.singletonList(course.get("id"))));
+        order.put("courseIds", Collections.singletonList(course.get("id")));
         order.put("status", "INIT");
         order.put("createTime", now());
         if (!price(order, params.get("couponId"))) {
             return StubServer.fail("优惠券不可用");
         }
         StubServer.db.insert("orders", order);
-        order.put("orderNo", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", order.get("id")));
+        order.put("orderNo", now().replaceAll("\\D", "") + order.get("id"));
         return StubServer.ok("下单成功", view(order));
     }
 
@@ -56,14 +56,11 @@ public class Orders {
         return order == null ? StubServer.fail("订单不存在") : StubServer.ok("", view(order));
     }
 
-    /** Marks an unpaid order paid (with the coupon chosen when paying): the courses become the user's, the coupon used. */
+    /** Marks an unpaid order paid with the coupon chosen: its courses become the user's, the coupon used. */
     static Map<String, Object> paid(Map<String, String> params) {
         Map<String, Object> order = order(params);
-        if (order == null || !"INIT".equals(order.get("status"))) {
+        if (order == null || !"INIT".equals(order.get("status")) || !price(order, params.get("couponId"))) {
             return StubServer.fail("订单不能支付");
-        }
-        if (!price(order, params.get("couponId"))) {
-            return StubServer.fail("优惠券不可用");
         }
         order.put("status", "SUCCESS");
         order.put("payType", params.get("payType"));
@@ -93,23 +90,21 @@ public class Orders {
         return StubServer.ok("", rows.subList(from, Math.min(from + size, rows.size())));
     }
 
-    /** The user's coupons of a state: 1 usable, 2 used, 3 expired. */
+    /** The user's coupons of a state (1 usable, 2 used, 3 expired). */
     static Map<String, Object> couponList(Map<String, String> params) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> coupon : StubServer.db.where("coupons", "userId", params.get("userId"))) {
-            if (String.valueOf(state(coupon)).equals(params.get("state"))) {
-                found.add(coupon);
-            }
-        }
-        return StubServer.ok("", found);
+        return ofState("coupons", params.get("userId"), params.get("state"));
     }
 
     /** The user's vouchers that have not expired. */
     static Map<String, Object> vouchers(Map<String, String> params) {
+        return ofState("vouchers", params.get("userId"), "1");
+    }
+
+    private static Map<String, Object> ofState(String table, String userId, String state) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> voucher : StubServer.db.where("vouchers", "userId", params.get("userId"))) {
-            if (state(voucher) == 1) {
-                found.add(voucher);
+        for (Map<String, Object> row : StubServer.db.where(table, "userId", userId)) {
+            if (String.valueOf(state(row)).equals(state)) {
+                found.add(row);
             }
         }
         return StubServer.ok("", found);
@@ -117,12 +112,8 @@ public class Orders {
 
     /** The order of orderId, if it is userId's. */
     private static Map<String, Object> order(Map<String, String> params) {
-        for (Map<String, Object> order : StubServer.db.where("orders", "id", params.get("orderId"))) {
-            if (String.valueOf(order.get("userId")).equals(params.get("userId"))) {
-                return order;
-            }
-        }
-        return null;
+        Map<String, Object> order = StubServer.db.find("orders", "id", params.get("orderId"));
+        return order != null && String.valueOf(order.get("userId")).equals(params.get("userId")) ? order : null;
     }
 
     /** 1 usable, 2 used, 3 expired (its end date passed). */
@@ -143,19 +134,17 @@ public class Orders {
         return course && state(coupon) == 1;
     }
 
-    /** Sets the order's price, coupon and amount to pay; false when the coupon (not "0") does not apply. */
+    /** Sets the order's price, coupon and amount to pay; false when the coupon (not "0") is not the user's or does not apply. */
     private static boolean price(Map<String, Object> order, String couponId) {
+        List<?> courseIds = (List<?>) order.get("courseIds");
         double price = 0;
-        for (Object courseId : (List<?>) order.get("courseIds")) {
+        for (Object courseId : courseIds) {
             price += ((Number) StubServer.db.find("courses", "id", courseId).get("price")).doubleValue();
         }
-        Map<String, Object> coupon = null;
-        if (couponId != null && !"0".equals(couponId)) {
-            coupon = StubServer.db.find("coupons", "id", couponId);
-            if (coupon == null || !String.valueOf(coupon.get("userId")).equals(String.valueOf(order.get("userId")))
-                    || !applies(coupon, (List<?>) order.get("courseIds"))) {
-                return false;
-            }
+        Map<String, Object> coupon = StubServer.db.find("coupons", "id", couponId);
+        if (!"0".equals(couponId) && (coupon == null || !applies(coupon, courseIds)
+                || !String.valueOf(coupon.get("userId")).equals(String.valueOf(order.get("userId"))))) {
+            return false;
         }
         order.put("price", price);
         order.put("couponId", coupon == null ? 0L : coupon.get("id"));

@@ -28,8 +28,8 @@ public class DiscountAdapter extends ArrayAdapter<EntityPublic> {
         }
         EntityPublic discount = getItem(position);
         ((TextView) convertView.findViewById(R.id.discount_name)).setText(discount.getName());
-        ((TextView) convertView.findViewById(R.id.discount_amount)).setText("¥" + discount.getAmount());
-        ((TextView) convertView.findViewById(R.id.discount_end)).setText("有效期至 " + discount.getEndTime());
+        ((TextView) convertView.findViewById(R.id.discount_amount)).setText(" ¥" + discount.getAmount());
+        ((TextView) convertView.findViewById(R.id.discount_end)).setText(" 有效期至 " + discount.getEndTime());
         return convertView;
     }
 }

@@ -6,16 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.rensarex.adapter.viewholder.OrderViewHolder;
 import com.rensarex.eduapp.MyOrderActivity;
 import com.rensarex.eduapp.PaymentConfirmOrderActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.widget.NoScrollListView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,13 +31,13 @@ public class OrderAdapter extends ArrayAdapter<EntityPublic> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_order, parent, false);
             holder = new OrderViewHolder();
-            holder.orderNumber = (TextView) convertView.findViewById(R.id.item_order_number);
-            holder.orderstatus = (TextView) convertView.findViewById(R.id.item_order_status);
-            holder.orderTime = (TextView) convertView.findViewById(R.id.item_order_time);
-            holder.amountText = (TextView) convertView.findViewById(R.id.item_order_amount);
-            holder.goPay = (ImageView) convertView.findViewById(R.id.go_pay);
-            holder.listView = (NoScrollListView) convertView.findViewById(R.id.item_order_list);
-            holder.undetermined_text = (LinearLayout) convertView.findViewById(R.id.undetermined_text);
+            holder.orderNumber = convertView.findViewById(R.id.item_order_number);
+            holder.orderstatus = convertView.findViewById(R.id.item_order_status);
+            holder.orderTime = convertView.findViewById(R.id.item_order_time);
+            holder.amountText = convertView.findViewById(R.id.item_order_amount);
+            holder.goPay = convertView.findViewById(R.id.go_pay);
+            holder.listView = convertView.findViewById(R.id.item_order_list);
+            holder.undetermined_text = convertView.findViewById(R.id.undetermined_text);
             convertView.setTag(holder);
         } else {
             holder = (OrderViewHolder) convertView.getTag();
@@ -55,12 +51,7 @@ public class OrderAdapter extends ArrayAdapter<EntityPublic> {
         holder.listView.setAdapter(new OrderCourseAdapter(getContext(), order.getCourseList()));
         holder.goPay.setVisibility(unpaid ? View.VISIBLE : View.GONE);
         holder.undetermined_text.setVisibility(unpaid ? View.VISIBLE : View.GONE);
-        holder.goPay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                getContext().startActivity(new Intent(getContext(), PaymentConfirmOrderActivity.class).putExtra("orderId", order.getId()));
-            }
-        });
+        holder.goPay.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), PaymentConfirmOrderActivity.class).putExtra("orderId", order.getId())));
         return convertView;
     }
 }

@@ -28,7 +28,7 @@ public class OrderCourseAdapter extends ArrayAdapter<EntityPublic> {
         }
         EntityPublic course = getItem(position);
         ((TextView) convertView.findViewById(R.id.item_course_name)).setText(course.getName());
-        ((TextView) convertView.findViewById(R.id.item_course_price)).setText("¥" + course.getPrice());
+        ((TextView) convertView.findViewById(R.id.item_course_price)).setText(" ¥" + course.getPrice());
         return convertView;
     }
 }

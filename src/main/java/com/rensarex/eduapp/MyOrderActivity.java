@@ -1,14 +1,11 @@
 package com.rensarex.eduapp;
 
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.OrderAdapter;
 import com.rensarex.base.BaseActivity;
@@ -71,34 +68,18 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getOrders();
+        getOrders(1);
     }
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                page = 1;
-                getOrders();
-            }
-        });
-        swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                page++;
-                getOrders();
-            }
-        });
-        statucListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                status = STATES[position];
-                orderStatus.setText(LABELS[position]);
-                showStatus(false);
-                page = 1;
-                getOrders();
-            }
+        swipeToLoadLayout.setOnRefreshListener(() -> getOrders(1));
+        swipeToLoadLayout.setOnLoadMoreListener(() -> getOrders(page + 1));
+        statucListView.setOnItemClickListener((parent, view, position, id) -> {
+            status = STATES[position];
+            orderStatus.setText(LABELS[position]);
+            showStatus(false);
+            getOrders(1);
         });
     }
 
@@ -119,7 +100,8 @@ public class MyOrderActivity extends BaseActivity {
     /**
      * 获取第 page 页的订单
      */
-    private void getOrders() {
+    private void getOrders(int page) {
+        this.page = page;
         OkHttpUtils.post()
                 .url(Address.ORDER_LIST)
                 .addParams("userId", String.valueOf(SharedPreferencesUtils.getParam(this, "userId", -1)))

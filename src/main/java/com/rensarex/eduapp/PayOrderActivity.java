@@ -1,7 +1,6 @@
 package com.rensarex.eduapp;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,7 +60,7 @@ public abstract class PayOrderActivity extends BaseActivity {
     protected int userId;
     private String payType;
     private double price;//总价
-    private List<EntityPublic> coupons = new ArrayList<>();//可用的优惠券
+    private List<EntityPublic> coupons = new ArrayList<>();//适用的优惠券
     private EntityPublic coupon;//选中的优惠券, 不用时为空
 
     @Override
@@ -97,28 +96,18 @@ public abstract class PayOrderActivity extends BaseActivity {
                 } else {
                     submit();
                 }
-                break;
-            default:
-                break;
         }
     }
 
-    /**
-     * 提交: 付款 (确认订单先下单)
-     */
-    protected abstract void submit();
+    protected abstract void submit();//付款, 确认订单先下单
+
+    protected abstract void show(EntityPublic entity);//显示课程或订单
 
     private void selectPay(String type) {
         payType = type;
         alipaySelect.setVisibility(Billing.ALIPAY.equals(type) ? View.VISIBLE : View.INVISIBLE);
         wxpaySelect.setVisibility(Billing.WEIXIN.equals(type) ? View.VISIBLE : View.INVISIBLE);
-        Payment.setText(Billing.ALIPAY.equals(type) ? "支付宝支付" : "微信支付");
     }
-
-    /**
-     * 显示课程或订单
-     */
-    protected abstract void show(EntityPublic entity);
 
     /**
      * 获取课程或订单 (key 为 courseId 或 orderId), 再获取适用的优惠券
@@ -149,9 +138,6 @@ public abstract class PayOrderActivity extends BaseActivity {
                 });
     }
 
-    /**
-     * 获取适用的优惠券, key 为 courseId 或 orderId
-     */
     private void getCoupons(String key, int value, final int couponId) {
         OkHttpUtils.post()
                 .url(Address.ORDER_COUPONS)
@@ -166,15 +152,13 @@ public abstract class PayOrderActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(PublicListEntity response, int id) {
-                        if (response.isSuccess()) {
-                            coupons = response.getEntity();
-                            for (EntityPublic c : coupons) {
-                                if (c.getId() == couponId) {
-                                    coupon = c;
-                                }
+                        coupons = response.getEntity();
+                        for (EntityPublic c : coupons) {
+                            if (c.getId() == couponId) {
+                                coupon = c;
                             }
-                            showPrice();
                         }
+                        showPrice();
                     }
                 });
     }
@@ -185,15 +169,11 @@ public abstract class PayOrderActivity extends BaseActivity {
         for (int i = 0; i < coupons.size(); i++) {
             items[i + 1] = coupons.get(i).getName() + " 减¥" + coupons.get(i).getAmount();
         }
-        new AlertDialog.Builder(this).setTitle("选择优惠券")
-                .setSingleChoiceItems(items, coupons.indexOf(coupon) + 1, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        coupon = which == 0 ? null : coupons.get(which - 1);
-                        showPrice();
-                        dialog.dismiss();
-                    }
-                }).show();
+        new AlertDialog.Builder(this).setSingleChoiceItems(items, coupons.indexOf(coupon) + 1, (dialog, which) -> {
+            coupon = which == 0 ? null : coupons.get(which - 1);
+            showPrice();
+            dialog.dismiss();
+        }).show();
     }
 
     protected String couponId() {
@@ -211,7 +191,7 @@ public abstract class PayOrderActivity extends BaseActivity {
     }
 
     /**
-     * 通过支付服务付款; 付成功后告诉服务器, 然后都到我的订单
+     * 通过支付服务付款, 付成功时告诉服务器; 然后到我的订单
      */
     protected void pay(EntityPublic order) {
         if (!Billing.pay(payType, order.getOrderNo(), reality())) {

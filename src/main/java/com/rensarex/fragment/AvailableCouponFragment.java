@@ -3,7 +3,6 @@ package com.rensarex.fragment;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.DiscountAdapter;
 import com.rensarex.base.BaseFragment;
@@ -60,22 +59,15 @@ public class AvailableCouponFragment extends BaseFragment {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                getRows();
-            }
-        });
+        swipeToLoadLayout.setOnRefreshListener(this::getRows);
     }
 
-    /**
-     * 获取列表: 优惠券按状态, 代金券页面换成代金券的接口
-     */
     private void getRows() {
+        int state = getArguments() == null ? 0 : getArguments().getInt("state");//代金券页面没有状态
         OkHttpUtils.post()
-                .url(getArguments() == null ? Address.VOUCHER_LIST : Address.COUPON_LIST)
+                .url(state == 0 ? Address.VOUCHER_LIST : Address.COUPON_LIST)
                 .addParams("userId", String.valueOf(SharedPreferencesUtils.getParam(getActivity(), "userId", -1)))
-                .addParams("state", String.valueOf(getArguments() == null ? 0 : getArguments().getInt("state")))
+                .addParams("state", String.valueOf(state))
                 .build()
                 .execute(new ListPageCallback(swipeToLoadLayout, rows, adapter, nullLayout, true));
     }
