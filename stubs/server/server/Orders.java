@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class Orders {
 
@@ -23,13 +24,7 @@ public class Orders {
     static Map<String, Object> coupons(Map<String, String> params) {
         Map<String, Object> order = order(params);
         List<?> courseIds = order != null ? (List<?>) order.get("courseIds") : Collections.singletonList(params.get("courseId"));
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> coupon : StubServer.db.where("coupons", "userId", params.get("userId"))) {
-            if (applies(coupon, courseIds)) {
-                found.add(coupon);
-            }
-        }
-        return StubServer.ok("", found);
+        return mine("coupons", params, coupon -> applies(coupon, courseIds));
     }
 
     /** Makes an unpaid order of one course, priced from the course and the coupon. */
@@ -92,21 +87,18 @@ public class Orders {
 
     /** The user's coupons of a state (1 usable, 2 used, 3 expired). */
     static Map<String, Object> couponList(Map<String, String> params) {
-        return ofState("coupons", params.get("userId"), params.get("state"));
+        return mine("coupons", params, coupon -> String.valueOf(state(coupon)).equals(params.get("state")));
     }
 
     /** The user's vouchers that have not expired. */
     static Map<String, Object> vouchers(Map<String, String> params) {
-        return ofState("vouchers", params.get("userId"), "1");
+        return mine("vouchers", params, voucher -> state(voucher) == 1);
     }
 
-    private static Map<String, Object> ofState(String table, String userId, String state) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> row : StubServer.db.where(table, "userId", userId)) {
-            if (String.valueOf(state(row)).equals(state)) {
-                found.add(row);
-            }
-        }
+    /** The user's rows of table that pass. */
+    private static Map<String, Object> mine(String table, Map<String, String> params, Predicate<Map<String, Object>> pass) {
+        List<Map<String, Object>> found = new ArrayList<>(StubServer.db.where(table, "userId", params.get("userId")));
+        found.removeIf(pass.negate());
         return StubServer.ok("", found);
     }
 
