@@ -11,6 +11,9 @@ import com.rensarex.base.BaseFragment;
 import com.rensarex.course.download.DownloadActivity;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.MyLiveActivity;
+import com.rensarex.eduapp.DiscontActivity;
+import com.rensarex.eduapp.LoginActivity;
+import com.rensarex.eduapp.MyOrderActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.utils.SharedPreferencesUtils;
 
@@ -36,6 +39,8 @@ public class MineFragment extends BaseFragment {
         entry("我的直播", MyLiveActivity.class, true);
         entry("能力评估", AbilityAssessActivity.class, true);
         entry("下载中心", DownloadActivity.class, false);
+        entry("我的订单", MyOrderActivity.class, true);
+        entry("优惠券", DiscontActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {
