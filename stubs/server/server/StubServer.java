@@ -88,6 +88,14 @@ public class StubServer {
         ROUTES.put("/app/exam/questions", Exam::questions);
         ROUTES.put("/app/exam/answer", Exam::answer);
         ROUTES.put("/app/exam/handIn", Exam::handIn);
+        ROUTES.put("/app/order/course", Orders::course);
+        ROUTES.put("/app/order/coupons", Orders::coupons);
+        ROUTES.put("/app/order/add", Orders::add);
+        ROUTES.put("/app/order/info", Orders::info);
+        ROUTES.put("/app/order/paid", Orders::paid);
+        ROUTES.put("/app/order/list", Orders::list);
+        ROUTES.put("/app/coupon/list", Orders::couponList);
+        ROUTES.put("/app/voucher/list", Orders::vouchers);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

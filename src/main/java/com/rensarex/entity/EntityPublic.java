@@ -47,6 +47,16 @@ public class EntityPublic implements Serializable {
     private boolean correct;//是否答对
     private String rightAnswer;//正确答案
     private int examScore;//得分
+    // orders
+    private int playNum;
+    private double price;
+    private double amount;
+    private String orderNo;
+    private String status;
+    private String createTime;
+    private String endTime;
+    private int couponId;
+    private List<EntityPublic> courseList;
 
     // personal
     private String userName;//姓名
@@ -342,5 +352,41 @@ public class EntityPublic implements Serializable {
 
     public void setRightAnswer(String rightAnswer) {
         this.rightAnswer = rightAnswer;
+    }
+
+    public int getPlayNum() {
+        return playNum;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public int getCouponId() {
+        return couponId;
+    }
+
+    public List<EntityPublic> getCourseList() {
+        return courseList;
     }
 }

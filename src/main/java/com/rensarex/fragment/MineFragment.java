@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.rensarex.Exam.AbilityAssessActivity;
 import com.rensarex.base.BaseFragment;
+import com.rensarex.course.download.DownloadActivity;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.MyLiveActivity;
 import com.rensarex.eduapp.OpinionFeedbackActivity;
@@ -15,6 +16,9 @@ import com.rensarex.eduapp.PersonalAcountActivity;
 import com.rensarex.eduapp.PersonalInformationActivity;
 import com.rensarex.eduapp.StudyStatisticsActivity;
 import com.rensarex.eduapp.SystemSettingActivity;
+import com.rensarex.eduapp.DiscontActivity;
+import com.rensarex.eduapp.LoginActivity;
+import com.rensarex.eduapp.MyOrderActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.utils.SharedPreferencesUtils;
 
@@ -44,6 +48,9 @@ public class MineFragment extends BaseFragment {
         entry("学习统计", StudyStatisticsActivity.class, true);
         entry("我的账户", PersonalAcountActivity.class, true);
         entry("能力评估", AbilityAssessActivity.class, true);
+        entry("下载中心", DownloadActivity.class, false);
+        entry("我的订单", MyOrderActivity.class, true);
+        entry("优惠券", DiscontActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {

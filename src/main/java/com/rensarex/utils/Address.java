@@ -43,4 +43,13 @@ public class Address {
     public static final String EXAM_QUESTIONS = HOST + "app/exam/questions";
     public static final String EXAM_ANSWER = HOST + "app/exam/answer";
     public static final String EXAM_HAND_IN = HOST + "app/exam/handIn";
+    // orders
+    public static final String ORDER_COURSE = HOST + "app/order/course";
+    public static final String ORDER_COUPONS = HOST + "app/order/coupons";
+    public static final String ORDER_ADD = HOST + "app/order/add";
+    public static final String ORDER_INFO = HOST + "app/order/info";
+    public static final String ORDER_PAID = HOST + "app/order/paid";
+    public static final String ORDER_LIST = HOST + "app/order/list";
+    public static final String COUPON_LIST = HOST + "app/coupon/list";
+    public static final String VOUCHER_LIST = HOST + "app/voucher/list";
 }
