@@ -70,16 +70,13 @@ public class EntityPublic implements Serializable {
     private String picImg;//头像, Base64
     private String appType;//第三方: QQ, SINA, WEIXIN
     private int versionCode;
-    private String versionName;
     private int loginNumber;//学习统计
     private int examNumber;
     private int videoNumber;
     private int noteNumber;
     private int commentNumber;
     private String lastLoginTime;
-    private String createTime;//注册时间, 账户记录时间
     private double balance;//余额
-    private double amount;//账户记录金额
     private List<EntityPublic> records;//账户记录
 
     public int getId() {
@@ -234,10 +231,6 @@ public class EntityPublic implements Serializable {
         return versionCode;
     }
 
-    public String getVersionName() {
-        return versionName;
-    }
-
     public int getLoginNumber() {
         return loginNumber;
     }
@@ -362,20 +355,12 @@ public class EntityPublic implements Serializable {
         return price;
     }
 
-    public double getAmount() {
-        return amount;
-    }
-
     public String getOrderNo() {
         return orderNo;
     }
 
     public String getStatus() {
         return status;
-    }
-
-    public String getCreateTime() {
-        return createTime;
     }
 
     public String getEndTime() {
