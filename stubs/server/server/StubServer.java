@@ -55,6 +55,15 @@ public class StubServer {
 
     private static void register() {
         ROUTES.put("/app/login", Account::login);
+        ROUTES.put("/app/index", Courses::index);
+        ROUTES.put("/app/course/filter", Courses::filter);
+        ROUTES.put("/app/course/list", Courses::list);
+        ROUTES.put("/app/course/search", Courses::search);
+        ROUTES.put("/app/course/info", Courses::info);
+        ROUTES.put("/app/course/comments", Courses::comments);
+        ROUTES.put("/app/course/comment/add", Courses::addComment);
+        ROUTES.put("/app/teacher/info", Courses::teacher);
+        ROUTES.put("/app/course/my", Courses::my);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
+import com.rensarex.fragment.CourseFragment;
+import com.rensarex.fragment.HomeFragment;
 import com.rensarex.fragment.MineFragment;
 
 /**
@@ -62,6 +64,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return new CourseFragment();
             case 3:
                 return new MineFragment();
             default:

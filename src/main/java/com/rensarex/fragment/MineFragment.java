@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.rensarex.base.BaseFragment;
 import com.rensarex.eduapp.LoginActivity;
+import com.rensarex.eduapp.MyCourseActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.utils.SharedPreferencesUtils;
 
@@ -30,6 +31,7 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initComponent() {
         entry("登录", LoginActivity.class, false);
+        entry("我的课程", MyCourseActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {
