@@ -69,6 +69,12 @@ public class CourseIntroduceFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+    }
+
+    //每次回到页面都重新加载, 登录回来后购买状态随之更新
+    @Override
+    public void onResume() {
+        super.onResume();
         getCourseInfo();
     }
 
