@@ -15,10 +15,9 @@ import java.util.Map;
 public class Courses {
     static final int PAGE_SIZE = 8;
 
-    /** Banners, notices, the newest courses as recommended and the most played as hot. */
+    /** Banners, notices, the four newest courses as recommended, the four most played as hot. */
     static Map<String, Object> index(Map<String, String> params) {
-        Map<String, Object> home = new LinkedHashMap<>();
-        home.put("bannerList", StubServer.db.table("banners"));
+        Map<String, Object> home = entity("bannerList", StubServer.db.table("banners"));
         home.put("noticeList", StubServer.db.table("notices"));
         home.put("recommendList", sorted("1").subList(0, 4));
         home.put("hotList", sorted("2").subList(0, 4));
@@ -27,37 +26,29 @@ public class Courses {
 
     /** The choices of the course list's filters: subjects, teachers, sort orders. */
     static Map<String, Object> filter(Map<String, String> params) {
-        Map<String, Object> filter = new LinkedHashMap<>();
-        filter.put("subjectList", StubServer.db.table("subjects"));
+        Map<String, Object> filter = entity("subjectList", StubServer.db.table("subjects"));
         filter.put("teacherList", StubServer.db.table("teachers"));
         filter.put("sortList", StubServer.db.table("courseSorts"));
         return StubServer.ok("", filter);
     }
 
-    /** One page of the courses of subjectId and teacherId (0 or none: all), in the order sort. */
+    /** A page of the courses of subjectId and teacherId, in the order sort. */
     static Map<String, Object> list(Map<String, String> params) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> course : sorted(params.get("sort"))) {
-            if (chosen(params.get("subjectId"), course.get("subjectId")) && teaches(params.get("teacherId"), course)) {
-                found.add(course);
-            }
-        }
-        return StubServer.ok("", page(found, params.get("page")));
+        return StubServer.ok("", entity("courseList", page(params)));
     }
 
-    /** Courses whose name and articles whose title hold keyword. */
+    /** The courses whose name and the articles whose title hold keyword. */
     static Map<String, Object> search(Map<String, String> params) {
         String keyword = params.getOrDefault("keyword", "").trim().toLowerCase();
         if (keyword.isEmpty()) {
             return StubServer.fail("请输入搜索内容");
         }
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("courseList", containing("courses", "name", keyword));
+        Map<String, Object> result = entity("courseList", containing("courses", "name", keyword));
         result.put("articleList", containing("articles", "title", keyword));
         return StubServer.ok("", result);
     }
 
-    /** A course with its teachers, and whether userId owns it. */
+    /** A course with its teachers, and whether userId bought it. */
     static Map<String, Object> info(Map<String, String> params) {
         Map<String, Object> course = StubServer.db.find("courses", "id", params.get("courseId"));
         if (course == null) {
@@ -69,11 +60,12 @@ public class Courses {
             teachers.add(StubServer.db.find("teachers", "id", teacherId));
         }
         reply.put("teacherList", teachers);
-        boolean owned = false;
+        reply.put("owned", false);
         for (Map<String, Object> purchase : StubServer.db.where("purchases", "userId", params.get("userId"))) {
-            owned |= String.valueOf(purchase.get("courseId")).equals(String.valueOf(course.get("id")));
+            if (String.valueOf(purchase.get("courseId")).equals(String.valueOf(course.get("id")))) {
+                reply.put("owned", true);
+            }
         }
-        reply.put("owned", owned);
         return StubServer.ok("", reply);
     }
 
@@ -86,43 +78,33 @@ public class Courses {
             comments.add(row);
         }
         comments.sort(Comparator.comparing((Map<String, Object> row) -> String.valueOf(row.get("createTime"))).reversed());
-        return StubServer.ok("", comments);
+        return StubServer.ok("", entity("commentList", comments));
     }
 
-    /** userId comments content on courseId. */
+    /** Adds userId's comment content on courseId. */
     static Map<String, Object> addComment(Map<String, String> params) {
         String content = params.getOrDefault("content", "").trim();
         if (StubServer.db.find("users", "id", params.get("userId")) == null) {
             return StubServer.fail("请先登录");
         }
-        if (StubServer.db.find("courses", "id", params.get("courseId")) == null) {
-            return StubServer.fail("课程不存在");
-        }
         if (content.isEmpty()) {
             return StubServer.fail("评论内容不能为空");
         }
-        Map<String, Object> comment = new LinkedHashMap<>();
-        comment.put("courseId", Long.parseLong(params.get("courseId")));
+        Map<String, Object> comment = entity("courseId", Long.parseLong(params.get("courseId")));
         comment.put("userId", Long.parseLong(params.get("userId")));
         comment.put("content", content);
         comment.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return StubServer.ok("评论成功", StubServer.db.insert("comments", comment));
     }
 
-    /** A teacher with one page of the teacher's courses. */
+    /** A teacher with a page of the teacher's courses. */
     static Map<String, Object> teacher(Map<String, String> params) {
         Map<String, Object> teacher = StubServer.db.find("teachers", "id", params.get("teacherId"));
         if (teacher == null) {
             return StubServer.fail("讲师不存在");
         }
-        List<Map<String, Object>> courses = new ArrayList<>();
-        for (Map<String, Object> course : StubServer.db.table("courses")) {
-            if (teaches(params.get("teacherId"), course)) {
-                courses.add(course);
-            }
-        }
         Map<String, Object> reply = new LinkedHashMap<>(teacher);
-        reply.put("courseList", page(courses, params.get("page")));
+        reply.put("courseList", page(params));
         return StubServer.ok("", reply);
     }
 
@@ -132,7 +114,7 @@ public class Courses {
         for (Map<String, Object> purchase : StubServer.db.where("purchases", "userId", params.get("userId"))) {
             courses.add(StubServer.db.find("courses", "id", purchase.get("courseId")));
         }
-        return StubServer.ok("", courses);
+        return StubServer.ok("", entity("courseList", courses));
     }
 
     /** All courses in the order of the courseSorts row sort (none: by id). */
@@ -147,6 +129,12 @@ public class Courses {
             courses.sort(Boolean.TRUE.equals(order.get("desc")) ? by.reversed() : by);
         }
         return courses;
+    }
+
+    private static Map<String, Object> entity(String key, Object value) {
+        Map<String, Object> entity = new LinkedHashMap<>();
+        entity.put(key, value);
+        return entity;
     }
 
     private static boolean chosen(String id, Object value) {
@@ -172,9 +160,15 @@ public class Courses {
         return found;
     }
 
-    /** Page page (from 1) of rows, PAGE_SIZE a page. */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, String page) {
-        int from = Math.min(rows.size(), (page == null ? 0 : Integer.parseInt(page) - 1) * PAGE_SIZE);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    /** Page page (from 1, PAGE_SIZE a page) of the courses of subjectId and teacherId (0 or none: any), in the order sort. */
+    private static List<Map<String, Object>> page(Map<String, String> params) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> course : sorted(params.get("sort"))) {
+            if (chosen(params.get("subjectId"), course.get("subjectId")) && teaches(params.get("teacherId"), course)) {
+                found.add(course);
+            }
+        }
+        int from = Math.min(found.size(), (Integer.parseInt(params.getOrDefault("page", "1")) - 1) * PAGE_SIZE);
+        return found.subList(from, Math.min(found.size(), from + PAGE_SIZE));
     }
 }

@@ -24,13 +24,17 @@ public abstract class EntityAdapter<H> extends BaseAdapter {
         this.context = context;
     }
 
-    /** 换成这些行, append 为 true 时接在已有的行后面 */
-    public void show(List<EntityPublic> items, boolean append) {
-        if (!append) {
+    /** 显示第 page 页: 第 1 页换掉已有的行, 之后的页接在后面; 之后的页为空时返回 false */
+    public boolean show(List<EntityPublic> items, int page) {
+        if (page > 1 && items.isEmpty()) {
+            return false;
+        }
+        if (page == 1) {
             list.clear();
         }
         list.addAll(items);
         notifyDataSetChanged();
+        return true;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,10 +19,9 @@ import com.rensarex.base.BaseActivity;
 import com.rensarex.eduapp.CourseDetailsActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicEntityCallback;
 import com.rensarex.utils.Address;
 import com.rensarex.utils.IToast;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.rensarex.widget.NoScrollListView;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -31,8 +29,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.Call;
 
 /**
  * 搜索:搜索历史, 按关键字搜索课程和文章
@@ -76,12 +72,10 @@ public class CommunitySearch extends BaseActivity {
         lvWenzhang.setAdapter(articleAdapter);
         historyAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, history);
         lvSearch.setLayoutManager(new LinearLayoutManager(this));
-        lvSearch.setAdapter(new RecyclerAdapter(historyAdapter, new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                edSearch.setText(history.get(position));
-                search(history.get(position));
-            }
+        //点击搜索历史: 再搜一次
+        lvSearch.setAdapter(new RecyclerAdapter(historyAdapter, (parent, view, position, id) -> {
+            edSearch.setText(history.get(position));
+            search(history.get(position));
         }));
     }
 
@@ -96,12 +90,7 @@ public class CommunitySearch extends BaseActivity {
 
     @Override
     protected void addListener() {
-        lvKecheng.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CourseDetailsActivity.open(CommunitySearch.this, (int) id);
-            }
-        });
+        lvKecheng.setOnItemClickListener((parent, view, position, id) -> CourseDetailsActivity.open(this, (int) id));
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_sure})
@@ -118,9 +107,7 @@ public class CommunitySearch extends BaseActivity {
         }
     }
 
-    /**
-     * 记下搜索词, 然后搜索课程和文章
-     */
+    //记下搜索词, 然后搜索课程和文章
     private void search(String words) {
         if (TextUtils.isEmpty(words)) {
             IToast.show("请输入搜索内容");
@@ -134,24 +121,11 @@ public class CommunitySearch extends BaseActivity {
                 .url(Address.COURSE_SEARCH)
                 .addParams("keyword", words)
                 .build()
-                .execute(new PublicEntityCallback() {
+                .execute(new PageCallback(this, null) {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("搜索失败,请检查网络");
-                    }
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        if (isDestroyed()) {
-                            return;
-                        }
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        EntityPublic result = response.getEntity();
-                        courseAdapter.show(result.getCourseList(), false);
-                        articleAdapter.show(result.getArticleList(), false);
+                    protected void onSuccess(EntityPublic result) {
+                        courseAdapter.show(result.getCourseList(), 1);
+                        articleAdapter.show(result.getArticleList(), 1);
                         showCourseLinear.setVisibility(courseAdapter.isEmpty() ? View.GONE : View.VISIBLE);
                         showArticleLinear.setVisibility(articleAdapter.isEmpty() ? View.GONE : View.VISIBLE);
                         layoutSearch.setVisibility(View.GONE);

@@ -10,19 +10,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.adapter.RecyclerAdapter;
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.PublicListEntity;
-import com.rensarex.entity.PublicListEntityCallback;
+import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
-import com.rensarex.utils.IToast;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.Call;
 
 /**
  * 我的课程:已购买的课程
@@ -62,12 +58,7 @@ public class MyCourseActivity extends BaseActivity implements AdapterView.OnItem
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                getMyCourses();
-            }
-        });
+        swipeToLoadLayout.setOnRefreshListener(this::getMyCourses);
     }
 
     @OnClick(R.id.back_layout)
@@ -85,26 +76,10 @@ public class MyCourseActivity extends BaseActivity implements AdapterView.OnItem
                 .url(Address.MY_COURSES)
                 .addParams("userId", String.valueOf(SharedPreferencesUtils.getParam(this, "userId", -1)))
                 .build()
-                .execute(new PublicListEntityCallback() {
+                .execute(new PageCallback(this, swipeToLoadLayout) {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        if (!isDestroyed()) {
-                            swipeToLoadLayout.setRefreshing(false);
-                            IToast.show("加载失败,请检查网络");
-                        }
-                    }
-
-                    @Override
-                    public void onResponse(PublicListEntity response, int id) {
-                        if (isDestroyed()) {
-                            return;
-                        }
-                        swipeToLoadLayout.setRefreshing(false);
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        adapter.show(response.getEntity(), false);
+                    protected void onSuccess(EntityPublic result) {
+                        adapter.show(result.getCourseList(), 1);
                         myCourseIsShow.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });

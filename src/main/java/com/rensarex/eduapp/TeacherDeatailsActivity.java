@@ -12,19 +12,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.adapter.RecyclerAdapter;
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicEntityCallback;
 import com.rensarex.utils.Address;
-import com.rensarex.utils.IToast;
+import com.rensarex.utils.PageCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.Call;
 
 /**
  * 讲师详情:头像, 姓名, 职称, 简介(可展开), 讲师的课程(上拉加载更多)
@@ -83,14 +78,11 @@ public class TeacherDeatailsActivity extends BaseActivity implements AdapterView
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                progressbar.setVisibility(View.VISIBLE);
-                ivSuccess.setVisibility(View.GONE);
-                tvLoadMore.setText("正在加载...");
-                getTeacher(page + 1);
-            }
+        swipeToLoadLayout.setOnLoadMoreListener(() -> {
+            progressbar.setVisibility(View.VISIBLE);
+            ivSuccess.setVisibility(View.GONE);
+            tvLoadMore.setText("正在加载...");
+            getTeacher(page + 1);
         });
     }
 
@@ -117,49 +109,32 @@ public class TeacherDeatailsActivity extends BaseActivity implements AdapterView
         CourseDetailsActivity.open(this, (int) id);
     }
 
-    /**
-     * 讲师信息和他的第 page 页课程
-     */
+    //讲师信息和他的第 page 页课程
     private void getTeacher(final int page) {
         OkHttpUtils.post()
                 .url(Address.TEACHER_INFO)
                 .addParams("teacherId", String.valueOf(getIntent().getIntExtra("teacherId", 0)))
                 .addParams("page", String.valueOf(page))
                 .build()
-                .execute(new PublicEntityCallback() {
+                .execute(new PageCallback(this, swipeToLoadLayout) {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        if (!isDestroyed()) {
-                            swipeToLoadLayout.setLoadingMore(false);
-                            progressbar.setVisibility(View.GONE);
-                            IToast.show("加载失败,请检查网络");
-                        }
+                    protected void onDone() {
+                        super.onDone();
+                        progressbar.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        if (isDestroyed()) {
-                            return;
-                        }
-                        swipeToLoadLayout.setLoadingMore(false);
-                        progressbar.setVisibility(View.GONE);
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        EntityPublic teacher = response.getEntity();
+                    protected void onSuccess(EntityPublic teacher) {
                         teacherName.setText(teacher.getName());
                         teacherTitle.setText(teacher.getEducation());
                         teacherContent.setText(teacher.getCareer());
                         teacherContentMore.setText(teacher.getCareer());
-                        if (page > 1 && teacher.getCourseList().isEmpty()) {
-                            tvLoadMore.setText("没有更多了");
-                            return;
+                        boolean shown = adapter.show(teacher.getCourseList(), page);
+                        if (shown) {
+                            TeacherDeatailsActivity.this.page = page;
                         }
-                        ivSuccess.setVisibility(page > 1 ? View.VISIBLE : View.GONE);
-                        tvLoadMore.setText(page > 1 ? "加载完成" : "上拉加载更多");
-                        TeacherDeatailsActivity.this.page = page;
-                        adapter.show(teacher.getCourseList(), page > 1);
+                        ivSuccess.setVisibility(shown && page > 1 ? View.VISIBLE : View.GONE);
+                        tvLoadMore.setText(!shown ? "没有更多了" : page > 1 ? "加载完成" : "上拉加载更多");
                     }
                 });
     }

@@ -10,23 +10,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CommentAdapter;
 import com.rensarex.base.BaseFragment;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.R;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicEntityCallback;
-import com.rensarex.entity.PublicListEntity;
-import com.rensarex.entity.PublicListEntityCallback;
+import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
 import com.rensarex.utils.IToast;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.rensarex.widget.NoScrollListView;
 import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.Call;
 
 /**
  * 课程评论:评论列表和发表评论
@@ -64,12 +59,7 @@ public class CourseCommentFragment extends BaseFragment {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                getComments();
-            }
-        });
+        swipeToLoadLayout.setOnRefreshListener(() -> getComments());
     }
 
     //发表评论
@@ -91,48 +81,22 @@ public class CourseCommentFragment extends BaseFragment {
                 .addParams("userId", String.valueOf(userId))
                 .addParams("content", content)
                 .build()
-                .execute(new PublicEntityCallback() {
+                .execute(new PageCallback(this, null) {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("评论失败,请检查网络");
-                    }
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        IToast.show(response.getMessage());
-                        if (response.isSuccess() && isAdded()) {
-                            discussEditText.setText("");
-                            getComments();
-                        }
+                    protected void onSuccess(EntityPublic comment) {
+                        IToast.show("评论成功");
+                        discussEditText.setText("");
+                        getComments();
                     }
                 });
     }
 
     private void getComments() {
-        OkHttpUtils.post()
-                .url(Address.COURSE_COMMENTS)
-                .addParams("courseId", courseId)
-                .build()
-                .execute(new PublicListEntityCallback() {
+        OkHttpUtils.post().url(Address.COURSE_COMMENTS).addParams("courseId", courseId).build()
+                .execute(new PageCallback(this, swipeToLoadLayout) {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        if (isAdded()) {
-                            swipeToLoadLayout.setRefreshing(false);
-                            IToast.show("加载失败,请检查网络");
-                        }
-                    }
-
-                    @Override
-                    public void onResponse(PublicListEntity response, int id) {
-                        if (!isAdded()) {
-                            return;
-                        }
-                        swipeToLoadLayout.setRefreshing(false);
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        adapter.show(response.getEntity(), false);
+                    protected void onSuccess(EntityPublic result) {
+                        adapter.show(result.getCommentList(), 1);
                         noDiscussLayout.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });

@@ -10,8 +10,6 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
-import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.base.BaseFragment;
@@ -19,15 +17,11 @@ import com.rensarex.community.CommunitySearch;
 import com.rensarex.eduapp.CourseDetailsActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicEntityCallback;
-import com.rensarex.entity.PublicListEntity;
-import com.rensarex.entity.PublicListEntityCallback;
 import com.rensarex.utils.Address;
 import com.rensarex.utils.IToast;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.widget.NoScrollListView;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -35,10 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Call;
-
 /**
- * 课程标签:按科目, 讲师筛选, 排序, 分页加载的课程列表
+ * 课程标签:按科目, 讲师筛选并排序, 分页加载的课程列表
  */
 public class CourseFragment extends BaseFragment {
     @BindView(R.id.swipeToLoadLayout)
@@ -53,11 +45,10 @@ public class CourseFragment extends BaseFragment {
     List<TextView> textViewList;
     @BindViews({R.id.subject_image, R.id.teacher_image, R.id.sort_image})
     List<ImageView> imageViewList;
-
     private CourseAdapter adapter;
     private final List<List<EntityPublic>> choices = new ArrayList<>();//科目, 讲师, 排序的选项
-    private final int[] filters = new int[3];//选中的科目, 讲师, 排序 id, 0 为全部
-    private int openFilter = -1;//正在显示选项的筛选项
+    private final int[] filters = new int[3];//选中的科目, 讲师, 排序的 id, 0 为全部
+    private int openFilter = -1;//正在显示选项的一项
     private int page = 1;
 
     @Override
@@ -80,28 +71,16 @@ public class CourseFragment extends BaseFragment {
     @Override
     protected void addListener() {
         courseListView.setOnItemClickListener(this);
-        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                getCourseList(1);
-            }
-        });
-        swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore() {
-                getCourseList(page + 1);
-            }
-        });
-        tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
-            @Override
-            public boolean onTagClick(View view, int position, FlowLayout parent) {
-                EntityPublic choice = choices.get(openFilter).get(position);
-                filters[openFilter] = choice.getId();
-                textViewList.get(openFilter).setText(choice.getName());
-                showFilter(-1);
-                getCourseList(1);
-                return true;
-            }
+        swipeToLoadLayout.setOnRefreshListener(() -> getCourseList(1));
+        swipeToLoadLayout.setOnLoadMoreListener(() -> getCourseList(page + 1));
+        //选中一个选项: 显示它并重新加载
+        tagFlowLayout.setOnTagClickListener((view, position, parent) -> {
+            EntityPublic choice = choices.get(openFilter).get(position);
+            filters[openFilter] = choice.getId();
+            textViewList.get(openFilter).setText(choice.getName());
+            showFilter(-1);
+            getCourseList(1);
+            return true;
         });
     }
 
@@ -122,9 +101,7 @@ public class CourseFragment extends BaseFragment {
         CourseDetailsActivity.open(getActivity(), (int) id);
     }
 
-    /**
-     * 在 tagFlowLayout 显示第 index 个筛选项的选项并标出该项, -1 收起
-     */
+    //在 tagFlowLayout 显示第 index 项的选项并标出该项, -1 收起
     private void showFilter(int index) {
         openFilter = index;
         for (int i = 0; i < textViewList.size(); i++) {
@@ -132,54 +109,35 @@ public class CourseFragment extends BaseFragment {
             imageViewList.get(i).setRotation(i == index ? 180 : 0);
         }
         tagFlowLayout.setVisibility(index == -1 ? View.GONE : View.VISIBLE);
-        if (index == -1) {
-            return;
+        if (index != -1) {
+            tagFlowLayout.setAdapter(new TagAdapter<EntityPublic>(choices.get(index)) {
+                @Override
+                public View getView(TagFlowLayout parent, int position, EntityPublic choice) {
+                    TextView tag = new TextView(getActivity());
+                    tag.setText(choice.getName());
+                    tag.setPadding(24, 12, 24, 12);
+                    tag.setBackgroundResource(R.drawable.bg_edit);
+                    return tag;
+                }
+            });
         }
-        tagFlowLayout.setAdapter(new TagAdapter<EntityPublic>(choices.get(index)) {
+    }
+
+    //科目, 讲师, 排序的选项, 各加一个"全部"在前
+    private void getFilters() {
+        OkHttpUtils.post().url(Address.COURSE_FILTER).build().execute(new PageCallback(this, null) {
             @Override
-            public View getView(FlowLayout parent, int position, EntityPublic choice) {
-                TextView tag = new TextView(getActivity());
-                tag.setText(choice.getName());
-                tag.setPadding(24, 12, 24, 12);
-                tag.setBackgroundResource(R.drawable.bg_edit);
-                return tag;
+            protected void onSuccess(EntityPublic filter) {
+                for (List<EntityPublic> list : Arrays.asList(filter.getSubjectList(), filter.getTeacherList(), filter.getSortList())) {
+                    EntityPublic all = new EntityPublic();
+                    all.setName("全部");
+                    list.add(0, all);
+                    choices.add(list);
+                }
             }
         });
     }
 
-    /**
-     * 取得科目, 讲师, 排序的选项, 每项前加"全部"
-     */
-    private void getFilters() {
-        OkHttpUtils.post()
-                .url(Address.COURSE_FILTER)
-                .build()
-                .execute(new PublicEntityCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("加载失败,请检查网络");
-                    }
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        EntityPublic filter = response.getEntity();
-                        for (List<EntityPublic> list : Arrays.asList(filter.getSubjectList(), filter.getTeacherList(), filter.getSortList())) {
-                            EntityPublic all = new EntityPublic();
-                            all.setName("全部");
-                            list.add(0, all);
-                            choices.add(list);
-                        }
-                    }
-                });
-    }
-
-    /**
-     * 按所选的筛选取得第 page 页课程, 第 1 页替换列表, 之后的页接在后面
-     */
     private void getCourseList(final int page) {
         OkHttpUtils.post()
                 .url(Address.COURSE_LIST)
@@ -188,35 +146,15 @@ public class CourseFragment extends BaseFragment {
                 .addParams("sort", String.valueOf(filters[2]))
                 .addParams("page", String.valueOf(page))
                 .build()
-                .execute(new PublicListEntityCallback() {
+                .execute(new PageCallback(this, swipeToLoadLayout) {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        if (isAdded()) {
-                            stopLoading();
-                            IToast.show("加载失败,请检查网络");
-                        }
-                    }
-
-                    @Override
-                    public void onResponse(PublicListEntity response, int id) {
-                        if (!isAdded()) {
-                            return;
-                        }
-                        stopLoading();
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                        } else if (page > 1 && response.getEntity().isEmpty()) {
-                            IToast.show("没有更多了");
-                        } else {
+                    protected void onSuccess(EntityPublic result) {
+                        if (adapter.show(result.getCourseList(), page)) {
                             CourseFragment.this.page = page;
-                            adapter.show(response.getEntity(), page > 1);
+                        } else {
+                            IToast.show("没有更多了");
                         }
                     }
                 });
-    }
-
-    private void stopLoading() {
-        swipeToLoadLayout.setRefreshing(false);
-        swipeToLoadLayout.setLoadingMore(false);
     }
 }

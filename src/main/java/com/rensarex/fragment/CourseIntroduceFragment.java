@@ -20,15 +20,12 @@ import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.eduapp.TeacherDeatailsActivity;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicEntityCallback;
 import com.rensarex.utils.Address;
 import com.rensarex.utils.IToast;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.rensarex.widget.NoScrollListView;
 import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.Call;
 
 /**
  * 课程简介:名称, 价格, 讲师, 课程介绍和购买
@@ -113,9 +110,7 @@ public class CourseIntroduceFragment extends BaseFragment {
         }
     }
 
-    /**
-     * 去确认订单(直播课与普通课各有一页), 订单页面尚未加入
-     */
+    //去确认订单 (直播课与普通课各有一页), 订单页面尚未加入
     private void openOrder(boolean live) {
         IToast.show("暂未开放");
     }
@@ -126,28 +121,16 @@ public class CourseIntroduceFragment extends BaseFragment {
                 .addParams("courseId", String.valueOf(getActivity().getIntent().getIntExtra("courseId", 0)))
                 .addParams("userId", String.valueOf(SharedPreferencesUtils.getParam(getActivity(), "userId", -1)))
                 .build()
-                .execute(new PublicEntityCallback() {
+                .execute(new PageCallback(this, null) {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("加载失败,请检查网络");
-                    }
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        if (!isAdded()) {
-                            return;
-                        }
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        course = response.getEntity();
+                    protected void onSuccess(EntityPublic entity) {
+                        course = entity;
                         courseName.setText(course.getName());
                         course_price.setText(CourseAdapter.price(course.getPrice()));
                         course_price_two.setText("¥" + course.getOriginalPrice());
                         freeImage.setVisibility(course.getPrice() == 0 ? View.VISIBLE : View.GONE);
                         courseWebView.loadDataWithBaseURL(null, course.getContext(), "text/html", "utf-8", null);
-                        teacherAdapter.show(course.getTeacherList(), false);
+                        teacherAdapter.show(course.getTeacherList(), 1);
                     }
                 });
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.example.sliderlibrary.SliderLayout;
 import com.rensarex.adapter.CourseAdapter;
@@ -18,18 +17,14 @@ import com.rensarex.eduapp.CourseDetailsActivity;
 import com.rensarex.eduapp.MainActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicEntityCallback;
 import com.rensarex.utils.Address;
-import com.rensarex.utils.IToast;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.widget.NoScrollGridView;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.Call;
 
 /**
  * 首页:轮播图, 公告, 推荐课程和热门课程
@@ -73,12 +68,7 @@ public class HomeFragment extends BaseFragment {
     protected void addListener() {
         recommendGridView.setOnItemClickListener(this);
         hotGridView.setOnItemClickListener(this);
-        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                getHomeData();
-            }
-        });
+        swipeToLoadLayout.setOnRefreshListener(this::getHomeData);
     }
 
     //更多: 切换到课程标签
@@ -92,50 +82,27 @@ public class HomeFragment extends BaseFragment {
         CourseDetailsActivity.open(getActivity(), (int) id);
     }
 
-    /**
-     * 一次请求取得首页的轮播图, 公告, 推荐和热门课程
-     */
+    //一次请求取得轮播图, 公告, 推荐和热门课程
     private void getHomeData() {
-        OkHttpUtils.post()
-                .url(Address.HOME)
-                .build()
-                .execute(new PublicEntityCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        if (isAdded()) {
-                            swipeToLoadLayout.setRefreshing(false);
-                            IToast.show("加载失败,请检查网络");
-                        }
-                    }
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        if (!isAdded()) {
-                            return;
-                        }
-                        swipeToLoadLayout.setRefreshing(false);
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
-                        EntityPublic home = response.getEntity();
-                        homeBannerLayout.removeAllSliders();
-                        for (EntityPublic banner : home.getBannerList()) {
-                            TextView slider = new TextView(getActivity());
-                            slider.setText(banner.getTitle());
-                            slider.setGravity(Gravity.CENTER);
-                            slider.setTextColor(getResources().getColor(R.color.white));
-                            slider.setBackgroundResource(R.color.main_color);
-                            homeBannerLayout.addSlider(slider);
-                        }
-                        List<String> notices = new ArrayList<>();
-                        for (EntityPublic notice : home.getNoticeList()) {
-                            notices.add(notice.getTitle());
-                        }
-                        announcementTextV.startWithList(notices);
-                        recommendAdapter.show(home.getRecommendList(), false);
-                        hotAdapter.show(home.getHotList(), false);
-                    }
-                });
+        OkHttpUtils.post().url(Address.HOME).build().execute(new PageCallback(this, swipeToLoadLayout) {
+            @Override
+            protected void onSuccess(EntityPublic home) {
+                homeBannerLayout.removeAllSliders();
+                for (EntityPublic banner : home.getBannerList()) {
+                    TextView slider = new TextView(getActivity());
+                    slider.setText(banner.getTitle());
+                    slider.setGravity(Gravity.CENTER);
+                    slider.setBackgroundResource(R.color.main_color);
+                    homeBannerLayout.addSlider(slider);
+                }
+                List<String> notices = new ArrayList<>();
+                for (EntityPublic notice : home.getNoticeList()) {
+                    notices.add(notice.getTitle());
+                }
+                announcementTextV.startWithList(notices);
+                recommendAdapter.show(home.getRecommendList(), 1);
+                hotAdapter.show(home.getHotList(), 1);
+            }
+        });
     }
 }

@@ -23,9 +23,5 @@ public abstract class TagAdapter<T> {
         return data.get(position);
     }
 
-    public abstract View getView(FlowLayout parent, int position, T t);
-
-    View tagView(FlowLayout parent, int position) {
-        return getView(parent, position, getItem(position));
-    }
+    public abstract View getView(TagFlowLayout parent, int position, T t);
 }
