@@ -85,7 +85,6 @@ public class CommunitySearch extends BaseActivity {
         if (!TextUtils.isEmpty(saved)) {
             history.addAll(Arrays.asList(saved.split("\n")));
         }
-        historyAdapter.notifyDataSetChanged();
     }
 
     @Override

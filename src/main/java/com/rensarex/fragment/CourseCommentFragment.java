@@ -59,7 +59,7 @@ public class CourseCommentFragment extends BaseFragment {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(() -> getComments());
+        swipeToLoadLayout.setOnRefreshListener(this::getComments);
     }
 
     //发表评论
