@@ -58,6 +58,24 @@ public class EntityPublic implements Serializable {
     private int couponId;
     private List<EntityPublic> courseList;
 
+    // courses
+    private double originalPrice;
+    private boolean live;
+    private String context;
+    private boolean owned;
+    private String education;
+    private String career;
+    private int clickNum;
+    private List<EntityPublic> bannerList;
+    private List<EntityPublic> noticeList;
+    private List<EntityPublic> recommendList;
+    private List<EntityPublic> hotList;
+    private List<EntityPublic> subjectList;
+    private List<EntityPublic> teacherList;
+    private List<EntityPublic> sortList;
+    private List<EntityPublic> articleList;
+    private List<EntityPublic> commentList;
+
     public int getId() {
         return id;
     }
@@ -166,6 +184,10 @@ public class EntityPublic implements Serializable {
         return nickName;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getTitle() {
         return title;
     }
@@ -242,12 +264,20 @@ public class EntityPublic implements Serializable {
         this.rightAnswer = rightAnswer;
     }
 
-    public int getPlayNum() {
-        return playNum;
-    }
-
     public double getPrice() {
         return price;
+    }
+
+    public double getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public boolean isLive() {
+        return live;
+    }
+
+    public int getPlayNum() {
+        return playNum;
     }
 
     public double getAmount() {
@@ -274,7 +304,63 @@ public class EntityPublic implements Serializable {
         return couponId;
     }
 
+    public String getContext() {
+        return context;
+    }
+
+    public boolean isOwned() {
+        return owned;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public String getCareer() {
+        return career;
+    }
+
+    public int getClickNum() {
+        return clickNum;
+    }
+
+    public List<EntityPublic> getBannerList() {
+        return bannerList;
+    }
+
+    public List<EntityPublic> getNoticeList() {
+        return noticeList;
+    }
+
+    public List<EntityPublic> getRecommendList() {
+        return recommendList;
+    }
+
+    public List<EntityPublic> getHotList() {
+        return hotList;
+    }
+
+    public List<EntityPublic> getSubjectList() {
+        return subjectList;
+    }
+
+    public List<EntityPublic> getTeacherList() {
+        return teacherList;
+    }
+
+    public List<EntityPublic> getSortList() {
+        return sortList;
+    }
+
     public List<EntityPublic> getCourseList() {
         return courseList;
+    }
+
+    public List<EntityPublic> getArticleList() {
+        return articleList;
+    }
+
+    public List<EntityPublic> getCommentList() {
+        return commentList;
     }
 }

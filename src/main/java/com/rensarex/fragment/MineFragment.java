@@ -14,6 +14,7 @@ import com.rensarex.eduapp.MyLiveActivity;
 import com.rensarex.eduapp.DiscontActivity;
 import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.MyOrderActivity;
+import com.rensarex.eduapp.MyCourseActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.utils.SharedPreferencesUtils;
 
@@ -41,6 +42,7 @@ public class MineFragment extends BaseFragment {
         entry("下载中心", DownloadActivity.class, false);
         entry("我的订单", MyOrderActivity.class, true);
         entry("优惠券", DiscontActivity.class, true);
+        entry("我的课程", MyCourseActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {

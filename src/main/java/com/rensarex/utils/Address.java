@@ -41,4 +41,14 @@ public class Address {
     public static final String ORDER_LIST = HOST + "app/order/list";
     public static final String COUPON_LIST = HOST + "app/coupon/list";
     public static final String VOUCHER_LIST = HOST + "app/voucher/list";
+    // courses
+    public static final String HOME = HOST + "app/index";
+    public static final String COURSE_FILTER = HOST + "app/course/filter";
+    public static final String COURSE_LIST = HOST + "app/course/list";
+    public static final String COURSE_SEARCH = HOST + "app/course/search";
+    public static final String COURSE_INFO = HOST + "app/course/info";
+    public static final String COURSE_COMMENTS = HOST + "app/course/comments";
+    public static final String COURSE_COMMENT_ADD = HOST + "app/course/comment/add";
+    public static final String TEACHER_INFO = HOST + "app/teacher/info";
+    public static final String MY_COURSES = HOST + "app/course/my";
 }
