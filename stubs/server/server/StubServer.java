@@ -96,6 +96,15 @@ public class StubServer {
         ROUTES.put("/app/order/list", Orders::list);
         ROUTES.put("/app/coupon/list", Orders::couponList);
         ROUTES.put("/app/voucher/list", Orders::vouchers);
+        ROUTES.put("/app/index", Courses::index);
+        ROUTES.put("/app/course/filter", Courses::filter);
+        ROUTES.put("/app/course/list", Courses::list);
+        ROUTES.put("/app/course/search", Courses::search);
+        ROUTES.put("/app/course/info", Courses::info);
+        ROUTES.put("/app/course/comments", Courses::comments);
+        ROUTES.put("/app/course/comment/add", Courses::addComment);
+        ROUTES.put("/app/teacher/info", Courses::teacher);
+        ROUTES.put("/app/course/my", Courses::my);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

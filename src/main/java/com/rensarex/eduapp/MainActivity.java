@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.fragment.CommunityFragment;
+import com.rensarex.fragment.CourseFragment;
+import com.rensarex.fragment.HomeFragment;
 import com.rensarex.fragment.MineFragment;
 
 /**
@@ -65,6 +67,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         switch (index) {
             case 2:
                 return new CommunityFragment();
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return new CourseFragment();
             case 3:
                 return new MineFragment();
             default:

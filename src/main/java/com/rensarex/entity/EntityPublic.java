@@ -58,6 +58,24 @@ public class EntityPublic implements Serializable {
     private int couponId;
     private List<EntityPublic> courseList;
 
+    // courses
+    private double originalPrice;
+    private boolean live;
+    private String context;
+    private boolean owned;
+    private String education;
+    private String career;
+    private int clickNum;
+    private List<EntityPublic> bannerList;
+    private List<EntityPublic> noticeList;
+    private List<EntityPublic> recommendList;
+    private List<EntityPublic> hotList;
+    private List<EntityPublic> subjectList;
+    private List<EntityPublic> teacherList;
+    private List<EntityPublic> sortList;
+    private List<EntityPublic> articleList;
+    private List<EntityPublic> commentList;
+
     // personal
     private String userName;//姓名
     private int sex;//1男 2女
@@ -187,88 +205,8 @@ public class EntityPublic implements Serializable {
         return nickName;
     }
 
-    public String getUserName() {
-        return userName;
-    }
-
-    public int getSex() {
-        return sex;
-    }
-
-    public String getUserQianMing() {
-        return userQianMing;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public int getCityId() {
-        return cityId;
-    }
-
-    public String getCityName() {
-        return cityName;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public String getPicImg() {
-        return picImg;
-    }
-
-    public String getAppType() {
-        return appType;
-    }
-
-    public int getVersionCode() {
-        return versionCode;
-    }
-
-    public int getLoginNumber() {
-        return loginNumber;
-    }
-
-    public int getExamNumber() {
-        return examNumber;
-    }
-
-    public int getVideoNumber() {
-        return videoNumber;
-    }
-
-    public int getNoteNumber() {
-        return noteNumber;
-    }
-
-    public int getCommentNumber() {
-        return commentNumber;
-    }
-
-    public String getLastLoginTime() {
-        return lastLoginTime;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public double getBalance() {
-        return balance;
-    }
-
-    public double getAmount() {
-        return amount;
-    }
-
-    public List<EntityPublic> getRecords() {
-        return records;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getTitle() {
@@ -347,12 +285,24 @@ public class EntityPublic implements Serializable {
         this.rightAnswer = rightAnswer;
     }
 
+    public double getPrice() {
+        return price;
+    }
+
+    public double getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public boolean isLive() {
+        return live;
+    }
+
     public int getPlayNum() {
         return playNum;
     }
 
-    public double getPrice() {
-        return price;
+    public double getAmount() {
+        return amount;
     }
 
     public String getOrderNo() {
@@ -363,6 +313,10 @@ public class EntityPublic implements Serializable {
         return status;
     }
 
+    public String getCreateTime() {
+        return createTime;
+    }
+
     public String getEndTime() {
         return endTime;
     }
@@ -371,7 +325,139 @@ public class EntityPublic implements Serializable {
         return couponId;
     }
 
+    public String getContext() {
+        return context;
+    }
+
+    public boolean isOwned() {
+        return owned;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public String getCareer() {
+        return career;
+    }
+
+    public int getClickNum() {
+        return clickNum;
+    }
+
+    public List<EntityPublic> getBannerList() {
+        return bannerList;
+    }
+
+    public List<EntityPublic> getNoticeList() {
+        return noticeList;
+    }
+
+    public List<EntityPublic> getRecommendList() {
+        return recommendList;
+    }
+
+    public List<EntityPublic> getHotList() {
+        return hotList;
+    }
+
+    public List<EntityPublic> getSubjectList() {
+        return subjectList;
+    }
+
+    public List<EntityPublic> getTeacherList() {
+        return teacherList;
+    }
+
+    public List<EntityPublic> getSortList() {
+        return sortList;
+    }
+
     public List<EntityPublic> getCourseList() {
         return courseList;
+    }
+
+    public List<EntityPublic> getArticleList() {
+        return articleList;
+    }
+
+    public List<EntityPublic> getCommentList() {
+        return commentList;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getUserQianMing() {
+        return userQianMing;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getPicImg() {
+        return picImg;
+    }
+
+    public String getAppType() {
+        return appType;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public int getLoginNumber() {
+        return loginNumber;
+    }
+
+    public int getExamNumber() {
+        return examNumber;
+    }
+
+    public int getVideoNumber() {
+        return videoNumber;
+    }
+
+    public int getNoteNumber() {
+        return noteNumber;
+    }
+
+    public int getCommentNumber() {
+        return commentNumber;
+    }
+
+    public String getLastLoginTime() {
+        return lastLoginTime;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public List<EntityPublic> getRecords() {
+        return records;
     }
 }

@@ -88,11 +88,11 @@ public class PersonalTest {
         return db.find("users", "id", 1).get(field);
     }
 
-    private static void insert(String table, int userId, String key, Object value) {
+    private static void bind(String appType) {
         Map<String, Object> row = new HashMap<>();
-        row.put("userId", userId);
-        row.put(key, value);
-        db.insert(table, row);
+        row.put("userId", 1);
+        row.put("appType", appType);
+        db.insert("bindings", row);
     }
 
     @Test
@@ -172,8 +172,8 @@ public class PersonalTest {
 
     @Test
     public void removeBindingsAfterConfirming() throws Exception {
-        insert("bindings", 1, "appType", "QQ");
-        insert("bindings", 1, "appType", "WEIXIN");
+        bind("QQ");
+        bind("WEIXIN");
         TestSupport.login(1);
         RemoveBindingActivity remove = Robolectric.setupActivity(RemoveBindingActivity.class);
         TestSupport.settle();
@@ -235,7 +235,6 @@ public class PersonalTest {
 
     @Test
     public void statisticsCountTheUsersRecords() throws Exception {
-        insert("comments", 2, "content", "好课");
         TestSupport.login(2);
         StudyStatisticsActivity stats = entry("学习统计", StudyStatisticsActivity.class).get();
         assertEquals("3次|1次|2个|1篇|1条|2026-12-10 19:45:00|2026-09-12 14:00:00", text(stats, R.id.login_number, R.id.join_exam,
