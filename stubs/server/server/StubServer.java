@@ -69,16 +69,6 @@ public class StubServer {
         ROUTES.put("/app/user/resetPwd", Account::resetPassword);
         ROUTES.put("/app/area/province", Account::areas);
         ROUTES.put("/app/area/city", Account::areas);
-        ROUTES.put("/app/user/info", Personal::info);
-        ROUTES.put("/app/user/update", Personal::update);
-        ROUTES.put("/app/user/uploadHead", Personal::uploadHead);
-        ROUTES.put("/app/company/list", Personal::companies);
-        ROUTES.put("/app/user/bindings", Personal::bindings);
-        ROUTES.put("/app/user/removeBinding", Personal::removeBinding);
-        ROUTES.put("/app/feedback", Personal::feedback);
-        ROUTES.put("/app/version/latest", Personal::latestVersion);
-        ROUTES.put("/app/user/statistics", Personal::statistics);
-        ROUTES.put("/app/user/account", Personal::account);
         ROUTES.put("/app/group/list", Community::list);
         ROUTES.put("/app/group/info", Community::info);
         ROUTES.put("/app/group/topics", Community::topics);
@@ -105,6 +95,16 @@ public class StubServer {
         ROUTES.put("/app/course/comment/add", Courses::addComment);
         ROUTES.put("/app/teacher/info", Courses::teacher);
         ROUTES.put("/app/course/my", Courses::my);
+        ROUTES.put("/app/user/info", Personal::info);
+        ROUTES.put("/app/user/update", Personal::update);
+        ROUTES.put("/app/user/uploadHead", Personal::uploadHead);
+        ROUTES.put("/app/company/list", Personal::companies);
+        ROUTES.put("/app/user/bindings", Personal::bindings);
+        ROUTES.put("/app/user/removeBinding", Personal::removeBinding);
+        ROUTES.put("/app/feedback", Personal::feedback);
+        ROUTES.put("/app/version/latest", Personal::latestVersion);
+        ROUTES.put("/app/user/statistics", Personal::statistics);
+        ROUTES.put("/app/user/account", Personal::account);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {

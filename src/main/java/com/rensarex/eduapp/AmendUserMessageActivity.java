@@ -1,12 +1,7 @@
 package com.rensarex.eduapp;
 
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.PublicEntity;
@@ -17,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 修改一项资料: 文字项用输入框, 性别用男女两行; field, title, value 由上一页传入
+ * 修改一项资料(上一页传入 field, title, value): 文字项用输入框, 性别用男女两行
  */
 public class AmendUserMessageActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
@@ -44,11 +39,9 @@ public class AmendUserMessageActivity extends BaseActivity {
         field = getIntent().getStringExtra("field");
         String value = getIntent().getStringExtra("value");
         title_text.setText("修改" + getIntent().getStringExtra("title"));
-        boolean isSex = "sex".equals(field);
-        sexLinearLayout.setVisibility(isSex ? View.VISIBLE : View.GONE);
-        messageLayout.setVisibility(isSex ? View.GONE : View.VISIBLE);
+        (field.equals("sex") ? messageLayout : sexLinearLayout).setVisibility(View.GONE);
         changeEditText.setText(value);
-        choose("男".equals(value) ? 1 : "女".equals(value) ? 2 : 0);
+        choose(value.equals("男") ? 1 : value.equals("女") ? 2 : 0);
     }
 
     @Override
@@ -67,36 +60,23 @@ public class AmendUserMessageActivity extends BaseActivity {
 
     @OnClick({R.id.back_layout, R.id.manLayout, R.id.womanLayout, R.id.save_message})
     void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.back_layout:
-                finish();
-                break;
-            case R.id.manLayout:
-                choose(1);
-                break;
-            case R.id.womanLayout:
-                choose(2);
-                break;
-            case R.id.save_message:
-                save();
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void save() {
-        String value = !"sex".equals(field) ? changeEditText.getText().toString() : sex == 0 ? "" : String.valueOf(sex);
-        if (TextUtils.isEmpty(value)) {
-            IToast.show("内容不能为空");
+        if (v == manLayout || v == womanLayout) {
+            choose(v == manLayout ? 1 : 2);
             return;
         }
-        UserCallback.update(this, field, value).execute(new UserCallback() {
-            @Override
-            protected void onSuccess(PublicEntity response) {
-                IToast.show(response.getMessage());
-                finish();
-            }
-        });
+        String value = !field.equals("sex") ? changeEditText.getText().toString() : sex == 0 ? "" : "" + sex;
+        if (v == backLayout) {
+            finish();
+        } else if (value.isEmpty()) {
+            IToast.show("内容不能为空");
+        } else {
+            UserCallback.update(this, field, value).execute(new UserCallback() {
+                @Override
+                protected void onSuccess(PublicEntity response) {
+                    IToast.show(response.getMessage());
+                    finish();
+                }
+            });
+        }
     }
 }

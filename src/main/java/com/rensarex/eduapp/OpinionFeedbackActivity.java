@@ -1,17 +1,11 @@
 package com.rensarex.eduapp;
 
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.PublicEntity;
-import com.rensarex.utils.Address;
-import com.rensarex.utils.IToast;
-import com.rensarex.utils.UserCallback;
+import com.rensarex.utils.*;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,25 +40,19 @@ public class OpinionFeedbackActivity extends BaseActivity {
 
     @OnClick({R.id.back_layout, R.id.feedback_button})
     void onViewClicked(View v) {
-        if (v.getId() == R.id.back_layout) {
+        if (v == backLayout) {
             finish();
-            return;
-        }
-        String content = feedbackContent.getText().toString();
-        if (TextUtils.isEmpty(content)) {
+        } else if (feedbackContent.length() == 0) {
             IToast.show("请输入反馈内容");
-            return;
+        } else {
+            UserCallback.post(this, Address.FEEDBACK).addParams("content", feedbackContent.getText().toString())
+                    .addParams("contact", feedbackNumber.getText().toString()).build().execute(new UserCallback() {
+                @Override
+                protected void onSuccess(PublicEntity response) {
+                    IToast.show(response.getMessage());
+                    finish();
+                }
+            });
         }
-        UserCallback.post(this, Address.FEEDBACK)
-                .addParams("content", content)
-                .addParams("contact", feedbackNumber.getText().toString())
-                .build()
-                .execute(new UserCallback() {
-                    @Override
-                    protected void onSuccess(PublicEntity response) {
-                        IToast.show(response.getMessage());
-                        finish();
-                    }
-                });
     }
 }

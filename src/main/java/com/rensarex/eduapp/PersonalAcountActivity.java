@@ -2,26 +2,21 @@ package com.rensarex.eduapp;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.utils.Address;
-import com.rensarex.utils.UserCallback;
+import com.rensarex.entity.*;
+import com.rensarex.utils.*;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import okhttp3.Call;
 
 /**
  * 我的账户: 余额和账户记录, 没有记录时显示空图
@@ -48,14 +43,14 @@ public class PersonalAcountActivity extends BaseActivity implements OnRefreshLis
         swipeTarget.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.textview_item, parent, false)) {
+                return new RecyclerView.ViewHolder(getLayoutInflater().inflate(R.layout.textview_item, parent, false)) {
                 };
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 EntityPublic record = records.get(position);
-                ((TextView) holder.itemView).setText(record.getCreateTime() + "  " + record.getContent() + "  " + String.format("%+.2f", record.getAmount()));
+                ((TextView) holder.itemView).setText(record.getCreateTime() + " " + record.getContent() + " " + String.format("%+.2f", record.getAmount()));
             }
 
             @Override
@@ -78,12 +73,6 @@ public class PersonalAcountActivity extends BaseActivity implements OnRefreshLis
     @Override
     public void onRefresh() {
         UserCallback.post(this, Address.USER_ACCOUNT).build().execute(new UserCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                swipeToLoadLayout.setRefreshing(false);
-                super.onError(call, e, id);
-            }
-
             @Override
             protected void onSuccess(PublicEntity response) {
                 swipeToLoadLayout.setRefreshing(false);

@@ -11,29 +11,21 @@ import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.base.DemoApplication;
-import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicListEntity;
-import com.rensarex.entity.PublicListEntityCallback;
-import com.rensarex.utils.Address;
-import com.rensarex.utils.IToast;
-import com.rensarex.utils.UserCallback;
+import com.rensarex.entity.*;
+import com.rensarex.utils.*;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.request.RequestCall;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.*;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 import okhttp3.Call;
 
 /**
- * 个人资料: 头像, 昵称, 姓名, 性别, 简介, 绑定的手机和邮箱, 城市和单位, 每项点开修改
+ * 个人资料: 头像, 昵称, 姓名, 性别, 简介, 手机, 邮箱, 城市, 单位, 每项点开修改
  */
 public class PersonalInformationActivity extends BaseActivity {
     @BindView(R.id.personal_image) ImageView userHeadImage;
@@ -77,27 +69,25 @@ public class PersonalInformationActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        //绑定类没有给单位一栏设点击
-        ll_companyInfo.setOnClickListener(this::onClick);
+        ll_companyInfo.setOnClickListener(this::onClick);//绑定类没有给单位一栏设点击
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        //从选城市或选单位回来: 显示并保存新选的一项, 保存后重新加载
+        //从选城市或单位回来: 显示并保存新选的一项, 保存后重新加载
         if (choosingCity && DemoApplication.cityId != 0) {
             et_cityInfo.setText(DemoApplication.cityName);
-            save(UserCallback.update(this, "cityId", String.valueOf(DemoApplication.cityId)));
+            save(UserCallback.update(this, "cityId", DemoApplication.cityId));
         } else if (choosingCompany && DemoApplication.companyId != 0) {
             et_companyInfo.setText(DemoApplication.companyName);
-            save(UserCallback.update(this, "companyId", String.valueOf(DemoApplication.companyId)));
+            save(UserCallback.update(this, "companyId", DemoApplication.companyId));
         } else {
             getUserInfo();
         }
         choosingCity = choosingCompany = false;
     }
 
-    /** 保存(修改一项或上传头像)成功后重新加载 */
     private void save(RequestCall call) {
         call.execute(new UserCallback() {
             @Override
@@ -140,8 +130,7 @@ public class PersonalInformationActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        //把选中的图片拷到缓存里再上传
-        File file = new File(getCacheDir(), "head.jpg");
+        File file = new File(getCacheDir(), "head.jpg");//选中的图片拷到缓存里再上传
         try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
@@ -157,80 +146,47 @@ public class PersonalInformationActivity extends BaseActivity {
     @OnClick({R.id.nickNameLayout, R.id.name_layout, R.id.sex_layout, R.id.jianjie_layout, R.id.back_layout, R.id.change_password,
             R.id.remove_binding_layout, R.id.binding_phone_layout, R.id.binding_email_layout, R.id.ll_cityInfo})
     void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.back_layout:
-                finish();
-                break;
-            case R.id.nickNameLayout:
-                amend("nickName", "昵称", userNickname);
-                break;
-            case R.id.name_layout:
-                amend("userName", "姓名", userName);
-                break;
-            case R.id.sex_layout:
-                amend("sex", "性别", userSex);
-                break;
-            case R.id.jianjie_layout:
-                amend("userQianMing", "简介", userQianMing);
-                break;
-            case R.id.binding_phone_layout:
-                amend("mobile", "手机号", bindingPhoneText);
-                break;
-            case R.id.binding_email_layout:
-                amend("email", "邮箱", bindingEmailText);
-                break;
-            case R.id.change_password:
-                Bundle bundle = new Bundle();
-                bundle.putString("title", "修改密码");
-                openActivity(ForgetPwdActivity.class, bundle);
-                break;
-            case R.id.remove_binding_layout:
-                openActivity(RemoveBindingActivity.class);
-                break;
-            case R.id.ll_cityInfo:
-                DemoApplication.cityId = 0;
-                DemoApplication.cityName = null;
-                choosingCity = true;
-                openActivity(ProvinceActivity.class);
-                break;
-            case R.id.ll_companyInfo:
-                getCompanies();
-                break;
-            default:
-                break;
-        }
-    }
-
-    /** 打开修改页: 要改的字段, 标题, 当前的值 */
-    private void amend(String field, String title, TextView value) {
         Bundle bundle = new Bundle();
-        bundle.putString("field", field);
-        bundle.putString("title", title);
-        bundle.putString("value", value.getText().toString());
-        openActivity(AmendUserMessageActivity.class, bundle);
+        int row = Arrays.asList(nickNameLayout, nameLayout, sexLayout, jianjieLayout, bindingPhoneLayout, bindingEmailLayout).indexOf(v);
+        if (row >= 0) {//修改一项: 字段, 标题, 当前的值
+            bundle.putString("field", new String[]{"nickName", "userName", "sex", "userQianMing", "mobile", "email"}[row]);
+            bundle.putString("title", new String[]{"昵称", "姓名", "性别", "简介", "手机号", "邮箱"}[row]);
+            bundle.putString("value", new TextView[]{userNickname, userName, userSex, userQianMing, bindingPhoneText, bindingEmailText}[row].getText().toString());
+            openActivity(AmendUserMessageActivity.class, bundle);
+        } else if (v == changePassword) {
+            bundle.putString("title", "修改密码");
+            openActivity(ForgetPwdActivity.class, bundle);
+        } else if (v == removeBindingLayout) {
+            openActivity(RemoveBindingActivity.class);
+        } else if (v == ll_cityInfo) {
+            DemoApplication.cityId = 0;
+            DemoApplication.cityName = null;
+            choosingCity = true;
+            openActivity(ProvinceActivity.class);
+        } else if (v == ll_companyInfo) {
+            getCompanies();
+        } else {
+            finish();
+        }
     }
 
     /** 查用户所在城市的单位, 交给单位列表页选择 */
     private void getCompanies() {
-        OkHttpUtils.post()
-                .url(Address.COMPANY_LIST)
-                .addParams("cityId", String.valueOf(cityId))
-                .build()
-                .execute(new PublicListEntityCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("数据加载失败,请重试");
-                    }
+        OkHttpUtils.post().url(Address.COMPANY_LIST).addParams("cityId", "" + cityId).build().execute(new PublicListEntityCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                IToast.show("数据加载失败,请重试");
+            }
 
-                    @Override
-                    public void onResponse(PublicListEntity response, int id) {
-                        DemoApplication.companyId = 0;
-                        DemoApplication.companyName = null;
-                        choosingCompany = true;
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("companyInfoList", new ArrayList<>(response.getEntity()));
-                        openActivity(CompanyInfoActivity.class, bundle);
-                    }
-                });
+            @Override
+            public void onResponse(PublicListEntity response, int id) {
+                DemoApplication.companyId = 0;
+                DemoApplication.companyName = null;
+                choosingCompany = true;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("companyInfoList", new ArrayList<>(response.getEntity()));
+                openActivity(CompanyInfoActivity.class, bundle);
+            }
+        });
     }
 }

@@ -2,19 +2,11 @@ package com.rensarex.eduapp;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicListEntity;
-import com.rensarex.entity.PublicListEntityCallback;
-import com.rensarex.utils.Address;
-import com.rensarex.utils.IToast;
-import com.rensarex.utils.UserCallback;
+import com.rensarex.entity.*;
+import com.rensarex.utils.*;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,7 +16,7 @@ import butterknife.OnClick;
 import okhttp3.Call;
 
 /**
- * 解除第三方绑定: QQ, 新浪微博, 微信 是否已绑定, 点已绑定的一行确认后解除
+ * 解除第三方绑定: QQ, 新浪微博, 微信是否已绑定, 点已绑定的一行确认后解除
  */
 public class RemoveBindingActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
@@ -59,14 +51,6 @@ public class RemoveBindingActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getBindings();
-    }
-
-    @Override
-    protected void addListener() {
-    }
-
-    private void getBindings() {
         UserCallback.post(this, Address.BINDING_LIST).build().execute(new PublicListEntityCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -86,6 +70,10 @@ public class RemoveBindingActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void addListener() {
+    }
+
     @OnClick(R.id.back_layout)
     void onclick(View v) {
         finish();
@@ -93,25 +81,19 @@ public class RemoveBindingActivity extends BaseActivity {
 
     @OnClick({R.id.qq_relat, R.id.sina_relat, R.id.weixin_relat})
     void onViewClicked(View v) {
-        final String appType = v.getId() == R.id.qq_relat ? "QQ" : v.getId() == R.id.sina_relat ? "SINA" : "WEIXIN";
+        String appType = v == qqRelat ? "QQ" : v == sinaRelat ? "SINA" : "WEIXIN";
         if (!bound.contains(appType)) {
             IToast.show("未绑定该账号");
             return;
         }
-        new AlertDialog.Builder(this)
-                .setMessage("确定解除绑定吗?")
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> removeBinding(appType))
-                .show();
-    }
-
-    private void removeBinding(String appType) {
-        UserCallback.post(this, Address.REMOVE_BINDING).addParams("appType", appType).build().execute(new UserCallback() {
-            @Override
-            protected void onSuccess(PublicEntity response) {
-                IToast.show(response.getMessage());
-                getBindings();
-            }
-        });
+        new AlertDialog.Builder(this).setMessage("确定解除绑定吗?").setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> UserCallback.post(this, Address.REMOVE_BINDING)
+                        .addParams("appType", appType).build().execute(new UserCallback() {
+                            @Override
+                            protected void onSuccess(PublicEntity response) {
+                                IToast.show(response.getMessage());
+                                initData();
+                            }
+                        })).show();
     }
 }

@@ -5,16 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
-import com.rensarex.utils.Address;
-import com.rensarex.utils.UserCallback;
+import com.rensarex.entity.*;
+import com.rensarex.utils.*;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 学习统计: 登录次数, 考试, 观看视频, 笔记, 评论, 最后登录和注册时间, 都由服务器算出
+ * 学习统计: 服务器算出的登录, 考试, 视频, 笔记, 评论次数, 最后登录和注册时间
  */
 public class StudyStatisticsActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
@@ -43,13 +41,13 @@ public class StudyStatisticsActivity extends BaseActivity {
             @Override
             protected void onSuccess(PublicEntity response) {
                 EntityPublic statistics = response.getEntity();
-                loginNumber.setText(statistics.getLoginNumber() + "次");
-                joinExam.setText(statistics.getExamNumber() + "次");
-                lookVideo.setText(statistics.getVideoNumber() + "个");
-                publishNote.setText(statistics.getNoteNumber() + "篇");
-                publishComment.setText(statistics.getCommentNumber() + "条");
-                lastTime.setText(statistics.getLastLoginTime());
-                registTime.setText(statistics.getCreateTime());
+                loginNumber.setText("登录 " + statistics.getLoginNumber() + "次");
+                joinExam.setText("考试 " + statistics.getExamNumber() + "次");
+                lookVideo.setText("观看视频 " + statistics.getVideoNumber() + "个");
+                publishNote.setText("笔记 " + statistics.getNoteNumber() + "篇");
+                publishComment.setText("评论 " + statistics.getCommentNumber() + "条");
+                lastTime.setText("最后登录 " + statistics.getLastLoginTime());
+                registTime.setText("注册时间 " + statistics.getCreateTime());
             }
         });
     }

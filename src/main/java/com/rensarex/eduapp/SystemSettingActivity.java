@@ -2,21 +2,13 @@ package com.rensarex.eduapp;
 
 import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.PublicEntity;
-import com.rensarex.utils.Address;
-import com.rensarex.utils.IToast;
-import com.rensarex.utils.SharedPreferencesUtils;
-import com.rensarex.utils.UserCallback;
+import com.rensarex.utils.*;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
@@ -57,15 +49,14 @@ public class SystemSettingActivity extends BaseActivity {
         systemEliminateText.setText(Formatter.formatFileSize(this, cache(getCacheDir(), false)));
         try {
             packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        systemTestingText.setText("V" + packageInfo.versionName);
+        systemTestingText.setText("当前版本 V" + packageInfo.versionName);
     }
 
     @Override
-    protected void initData() {
-        //服务器上有更新的版本时显示红点
+    protected void initData() {//服务器上有更新的版本时显示红点
         OkHttpUtils.post().url(Address.LATEST_VERSION).build().execute(new UserCallback() {
             @Override
             protected void onSuccess(PublicEntity response) {
@@ -78,14 +69,13 @@ public class SystemSettingActivity extends BaseActivity {
     protected void addListener() {
     }
 
-    /** 缓存的大小, delete 为真时同时删掉 */
+    /** 缓存的大小, delete 为真时一并删掉 */
     private long cache(File file, boolean delete) {
         long size = file.isFile() ? file.length() : 0;
-        File[] children = file.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) {
-            size += cache(children[i], delete);
+        for (File child : file.isDirectory() ? file.listFiles() : new File[0]) {
+            size += cache(child, delete);
             if (delete) {
-                children[i].delete();
+                child.delete();
             }
         }
         return size;
@@ -93,31 +83,18 @@ public class SystemSettingActivity extends BaseActivity {
 
     @OnClick({R.id.back_layout, R.id.system_wifi_img, R.id.system_eliminate, R.id.system_about, R.id.system_exit})
     void onViewClicked(View v) {
-        switch (v.getId()) {
-            case R.id.back_layout:
-                finish();
-                break;
-            case R.id.system_wifi_img:
-                SharedPreferencesUtils.setParam(this, "onlyWifi", systemWifiImg.isChecked());
-                break;
-            case R.id.system_eliminate:
-                cache(getCacheDir(), true);
-                systemEliminateText.setText(Formatter.formatFileSize(this, cache(getCacheDir(), false)));
-                IToast.show("缓存已清除");
-                break;
-            case R.id.system_about:
-                new AlertDialog.Builder(this)
-                        .setTitle("关于我们")
-                        .setMessage(getString(R.string.app_name) + " V" + packageInfo.versionName)
-                        .setPositiveButton("确定", null)
-                        .show();
-                break;
-            case R.id.system_exit:
+        if (v == systemWifiImg) {
+            SharedPreferencesUtils.setParam(this, "onlyWifi", systemWifiImg.isChecked());
+        } else if (v == systemEliminate) {
+            cache(getCacheDir(), true);
+            systemEliminateText.setText(Formatter.formatFileSize(this, cache(getCacheDir(), false)));
+        } else if (v == systemAbout) {
+            new AlertDialog.Builder(this).setMessage(getString(R.string.app_name) + " V" + packageInfo.versionName).show();
+        } else {
+            if (v == systemExit) {
                 SharedPreferencesUtils.setParam(this, "userId", -1);
-                finish();
-                break;
-            default:
-                break;
+            }
+            finish();
         }
     }
 }

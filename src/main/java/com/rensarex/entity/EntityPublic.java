@@ -77,25 +77,25 @@ public class EntityPublic implements Serializable {
     private List<EntityPublic> commentList;
 
     // personal
-    private String userName;//姓名
+    private String userName;
     private int sex;//1男 2女
-    private String userQianMing;//简介
+    private String userQianMing;
     private String mobile;
     private String email;
     private int cityId;
     private String cityName;
     private String companyName;
     private String picImg;//头像, Base64
-    private String appType;//第三方: QQ, SINA, WEIXIN
+    private String appType;
     private int versionCode;
-    private int loginNumber;//学习统计
+    private int loginNumber;
     private int examNumber;
     private int videoNumber;
     private int noteNumber;
     private int commentNumber;
     private String lastLoginTime;
-    private double balance;//余额
-    private List<EntityPublic> records;//账户记录
+    private double balance;
+    private List<EntityPublic> records;
 
     public int getId() {
         return id;

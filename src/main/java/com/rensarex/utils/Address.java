@@ -21,17 +21,6 @@ public class Address {
     public static final String RESET_PASSWORD = HOST + "app/user/resetPwd";
     public static final String CITY_PROVINCE = HOST + "app/area/province";
     public static final String CITY_CITY = HOST + "app/area/city";
-    // personal
-    public static final String USER_INFO = HOST + "app/user/info";//用户信息
-    public static final String UPDATE_USER = HOST + "app/user/update";//修改一项资料
-    public static final String UPLOAD_HEAD = HOST + "app/user/uploadHead";//上传头像
-    public static final String COMPANY_LIST = HOST + "app/company/list";//城市的单位
-    public static final String BINDING_LIST = HOST + "app/user/bindings";//第三方绑定
-    public static final String REMOVE_BINDING = HOST + "app/user/removeBinding";
-    public static final String FEEDBACK = HOST + "app/feedback";
-    public static final String LATEST_VERSION = HOST + "app/version/latest";
-    public static final String STUDY_STATISTICS = HOST + "app/user/statistics";
-    public static final String USER_ACCOUNT = HOST + "app/user/account";//余额和账户记录
     // community
     public static final String GROUP_LIST = HOST + "app/group/list";
     public static final String GROUP_INFO = HOST + "app/group/info";
@@ -62,4 +51,15 @@ public class Address {
     public static final String COURSE_COMMENT_ADD = HOST + "app/course/comment/add";
     public static final String TEACHER_INFO = HOST + "app/teacher/info";
     public static final String MY_COURSES = HOST + "app/course/my";
+    // personal
+    public static final String USER_INFO = HOST + "app/user/info";
+    public static final String UPDATE_USER = HOST + "app/user/update";
+    public static final String UPLOAD_HEAD = HOST + "app/user/uploadHead";
+    public static final String COMPANY_LIST = HOST + "app/company/list";
+    public static final String BINDING_LIST = HOST + "app/user/bindings";
+    public static final String REMOVE_BINDING = HOST + "app/user/removeBinding";
+    public static final String FEEDBACK = HOST + "app/feedback";
+    public static final String LATEST_VERSION = HOST + "app/version/latest";
+    public static final String STUDY_STATISTICS = HOST + "app/user/statistics";
+    public static final String USER_ACCOUNT = HOST + "app/user/account";
 }

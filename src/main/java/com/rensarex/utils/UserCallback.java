@@ -11,17 +11,17 @@ import com.zhy.http.okhttp.request.RequestCall;
 import okhttp3.Call;
 
 /**
- * 个人中心的请求: 带上当前用户的 userId; 失败时提示, 成功时交给 onSuccess
+ * 个人中心的请求: 带上 userId; 失败时提示, 成功时交给 onSuccess
  */
 public abstract class UserCallback extends PublicEntityCallback {
 
     public static PostFormBuilder post(Context context, String url) {
-        return OkHttpUtils.post().url(url).addParams("userId", String.valueOf(SharedPreferencesUtils.getParam(context, "userId", -1)));
+        return OkHttpUtils.post().url(url).addParams("userId", "" + SharedPreferencesUtils.getParam(context, "userId", -1));
     }
 
     /** 修改用户的一项资料 */
-    public static RequestCall update(Context context, String field, String value) {
-        return post(context, Address.UPDATE_USER).addParams("field", field).addParams("value", value).build();
+    public static RequestCall update(Context context, String field, Object value) {
+        return post(context, Address.UPDATE_USER).addParams("field", field).addParams("value", "" + value).build();
     }
 
     protected abstract void onSuccess(PublicEntity response);
