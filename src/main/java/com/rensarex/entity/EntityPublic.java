@@ -76,6 +76,27 @@ public class EntityPublic implements Serializable {
     private List<EntityPublic> articleList;
     private List<EntityPublic> commentList;
 
+    // personal
+    private String userName;
+    private int sex;//1男 2女
+    private String userQianMing;
+    private String mobile;
+    private String email;
+    private int cityId;
+    private String cityName;
+    private String companyName;
+    private String picImg;//头像, Base64
+    private String appType;
+    private int versionCode;
+    private int loginNumber;
+    private int examNumber;
+    private int videoNumber;
+    private int noteNumber;
+    private int commentNumber;
+    private String lastLoginTime;
+    private double balance;
+    private List<EntityPublic> records;
+
     public int getId() {
         return id;
     }
@@ -362,5 +383,81 @@ public class EntityPublic implements Serializable {
 
     public List<EntityPublic> getCommentList() {
         return commentList;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getUserQianMing() {
+        return userQianMing;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getPicImg() {
+        return picImg;
+    }
+
+    public String getAppType() {
+        return appType;
+    }
+
+    public int getVersionCode() {
+        return versionCode;
+    }
+
+    public int getLoginNumber() {
+        return loginNumber;
+    }
+
+    public int getExamNumber() {
+        return examNumber;
+    }
+
+    public int getVideoNumber() {
+        return videoNumber;
+    }
+
+    public int getNoteNumber() {
+        return noteNumber;
+    }
+
+    public int getCommentNumber() {
+        return commentNumber;
+    }
+
+    public String getLastLoginTime() {
+        return lastLoginTime;
+    }
+
+    public double getBalance() {
+        return balance;
+    }
+
+    public List<EntityPublic> getRecords() {
+        return records;
     }
 }

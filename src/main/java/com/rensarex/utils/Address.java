@@ -51,4 +51,15 @@ public class Address {
     public static final String COURSE_COMMENT_ADD = HOST + "app/course/comment/add";
     public static final String TEACHER_INFO = HOST + "app/teacher/info";
     public static final String MY_COURSES = HOST + "app/course/my";
+    // personal
+    public static final String USER_INFO = HOST + "app/user/info";
+    public static final String UPDATE_USER = HOST + "app/user/update";
+    public static final String UPLOAD_HEAD = HOST + "app/user/uploadHead";
+    public static final String COMPANY_LIST = HOST + "app/company/list";
+    public static final String BINDING_LIST = HOST + "app/user/bindings";
+    public static final String REMOVE_BINDING = HOST + "app/user/removeBinding";
+    public static final String FEEDBACK = HOST + "app/feedback";
+    public static final String LATEST_VERSION = HOST + "app/version/latest";
+    public static final String STUDY_STATISTICS = HOST + "app/user/statistics";
+    public static final String USER_ACCOUNT = HOST + "app/user/account";
 }
