@@ -7,8 +7,6 @@ package server;
 import java.util.*;
 
 public class Personal {
-    private static final List<String> FIELDS = Arrays.asList("nickName", "userName", "sex", "userQianMing", "mobile", "email", "cityId", "companyId");
-
     private static Map<String, Object> user(Map<String, String> params) {
         return StubServer.db.find("users", "id", params.get("userId"));
     }
@@ -35,9 +33,6 @@ public class Personal {
     static Map<String, Object> update(Map<String, String> params) {
         String field = params.get("field");
         Map<String, Object> other = StubServer.db.find("users", field, params.get("value"));
-        if (!FIELDS.contains(field)) {
-            return StubServer.fail("修改失败");
-        }
         if (field.matches("mobile|email") && other != null && other != user(params)) {
             return StubServer.fail("该账号已被其他用户绑定");
         }
@@ -45,7 +40,6 @@ public class Personal {
         return StubServer.ok("修改成功", null);
     }
 
-    /** Keeps the uploaded picture (Base64) as the user's head picture. */
     static Map<String, Object> uploadHead(Map<String, String> params) {
         user(params).put("picImg", params.get("file"));
         return StubServer.ok("上传成功", null);
@@ -59,7 +53,6 @@ public class Personal {
         return StubServer.ok("", rows("bindings", params));
     }
 
-    /** Removes the user's binding of appType (QQ, SINA, WEIXIN). */
     static Map<String, Object> removeBinding(Map<String, String> params) {
         List<Map<String, Object>> rows = rows("bindings", params);
         rows.removeIf(row -> !params.get("appType").equals(row.get("appType")));
@@ -70,7 +63,6 @@ public class Personal {
         return StubServer.ok("解除绑定成功", null);
     }
 
-    /** Stores the feedback: userId, content, contact. */
     static Map<String, Object> feedback(Map<String, String> params) {
         StubServer.db.insert("feedbacks", new LinkedHashMap<String, Object>(params));
         return StubServer.ok("感谢您的反馈", null);
@@ -90,7 +82,7 @@ public class Personal {
         reply.put("noteNumber", rows("notes", params).size());
         reply.put("commentNumber", rows("comments", params).size());
         reply.put("lastLoginTime", rows("loginRecords", params).stream().map(row -> (String) row.get("loginTime"))
-                .filter(Objects::nonNull).max(Comparator.naturalOrder()).orElse(null));
+                .max(Comparator.naturalOrder()).orElse(null));
         reply.put("createTime", user(params).get("createTime"));
         return StubServer.ok("", reply);
     }

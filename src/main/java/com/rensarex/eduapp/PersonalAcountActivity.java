@@ -2,13 +2,14 @@ package com.rensarex.eduapp;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.*;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.base.BaseActivity;
+import com.rensarex.community.TextAdapter;
 import com.rensarex.entity.*;
 import com.rensarex.utils.*;
 
@@ -29,7 +30,7 @@ public class PersonalAcountActivity extends BaseActivity implements OnRefreshLis
     @BindView(R.id.tv_accountcash) TextView tvAccountcash;
     @BindView(R.id.show_img) LinearLayout showImg;
 
-    private final List<EntityPublic> records = new ArrayList<>();
+    private final List<String> records = new ArrayList<>();
 
     @Override
     protected int initContentView() {
@@ -40,24 +41,7 @@ public class PersonalAcountActivity extends BaseActivity implements OnRefreshLis
     protected void initComponent() {
         titleText.setText("我的账户");
         swipeTarget.setLayoutManager(new LinearLayoutManager(this));
-        swipeTarget.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(getLayoutInflater().inflate(R.layout.textview_item, parent, false)) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                EntityPublic record = records.get(position);
-                ((TextView) holder.itemView).setText(record.getCreateTime() + " " + record.getContent() + " " + String.format("%+.2f", record.getAmount()));
-            }
-
-            @Override
-            public int getItemCount() {
-                return records.size();
-            }
-        });
+        swipeTarget.setAdapter(new TextAdapter(records));
     }
 
     @Override
@@ -78,7 +62,9 @@ public class PersonalAcountActivity extends BaseActivity implements OnRefreshLis
                 swipeToLoadLayout.setRefreshing(false);
                 tvAccountcash.setText(String.format("%.2f", response.getEntity().getBalance()));
                 records.clear();
-                records.addAll(response.getEntity().getRecords());
+                for (EntityPublic record : response.getEntity().getRecords()) {
+                    records.add(record.getCreateTime() + " " + record.getContent() + " " + String.format("%+.2f", record.getAmount()));
+                }
                 swipeTarget.getAdapter().notifyDataSetChanged();
                 showImg.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
             }

@@ -16,16 +16,18 @@ import com.rensarex.utils.*;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.request.RequestCall;
 
-import java.io.*;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 import okhttp3.Call;
+import okio.*;
 
 /**
- * 个人资料: 头像, 昵称, 姓名, 性别, 简介, 手机, 邮箱, 城市, 单位, 每项点开修改
+ * 个人资料, 每项点开修改
  */
 public class PersonalInformationActivity extends BaseActivity {
     @BindView(R.id.personal_image) ImageView userHeadImage;
@@ -131,11 +133,8 @@ public class PersonalInformationActivity extends BaseActivity {
             return;
         }
         File file = new File(getCacheDir(), "head.jpg");//选中的图片拷到缓存里再上传
-        try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+        try (Source in = Okio.source(getContentResolver().openInputStream(data.getData())); BufferedSink out = Okio.buffer(Okio.sink(file))) {
+            out.writeAll(in);
         } catch (IOException e) {
             IToast.show("图片读取失败");
             return;
@@ -170,7 +169,6 @@ public class PersonalInformationActivity extends BaseActivity {
         }
     }
 
-    /** 查用户所在城市的单位, 交给单位列表页选择 */
     private void getCompanies() {
         OkHttpUtils.post().url(Address.COMPANY_LIST).addParams("cityId", "" + cityId).build().execute(new PublicListEntityCallback() {
             @Override
