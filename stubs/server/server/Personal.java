@@ -1,6 +1,5 @@
 /*
- * The stand-in server's personal-centre endpoints: the user and its fields, head picture,
- * companies, third-party bindings, feedback, latest version, study statistics, account.
+ * The stand-in server's personal-centre endpoints.
  */
 package server;
 
@@ -73,7 +72,6 @@ public class Personal {
                 .max(Comparator.comparingLong(row -> ((Number) row.get("versionCode")).longValue())).orElse(null));
     }
 
-    /** The user's logins, papers handed in, videos watched, notes, comments; last login, registration. */
     static Map<String, Object> statistics(Map<String, String> params) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("loginNumber", rows("loginRecords", params).size());
@@ -87,7 +85,7 @@ public class Personal {
         return StubServer.ok("", reply);
     }
 
-    /** The user's balance (0 without an account) and the account's records. */
+    /** The user's balance (0 without an account) and records. */
     static Map<String, Object> account(Map<String, String> params) {
         Map<String, Object> reply = new LinkedHashMap<>();
         Map<String, Object> account = StubServer.db.find("accounts", "userId", params.get("userId"));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.*;
 
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.PublicEntity;
+import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.IToast;
 import com.rensarex.utils.UserCallback;
 
@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 修改一项资料(上一页传入 field, title, value): 文字项用输入框, 性别用男女两行
+ * 修改一项资料, 上一页传入 field, title, value
  */
 public class AmendUserMessageActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
@@ -70,10 +70,9 @@ public class AmendUserMessageActivity extends BaseActivity {
         } else if (value.isEmpty()) {
             IToast.show("内容不能为空");
         } else {
-            UserCallback.update(this, field, value).execute(new UserCallback() {
+            UserCallback.update(this, field, value).execute(new UserCallback(this) {
                 @Override
-                protected void onSuccess(PublicEntity response) {
-                    IToast.show(response.getMessage());
+                protected void onSuccess(EntityPublic entity) {
                     finish();
                 }
             });

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.*;
 
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.PublicEntity;
+import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.*;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 意见反馈: 内容必填, 联系电话选填
+ * 意见反馈
  */
 public class OpinionFeedbackActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
@@ -46,10 +46,10 @@ public class OpinionFeedbackActivity extends BaseActivity {
             IToast.show("请输入反馈内容");
         } else {
             UserCallback.post(this, Address.FEEDBACK).addParams("content", feedbackContent.getText().toString())
-                    .addParams("contact", feedbackNumber.getText().toString()).build().execute(new UserCallback() {
+                    .addParams("contact", feedbackNumber.getText().toString()).build().execute(new UserCallback(this) {
                 @Override
-                protected void onSuccess(PublicEntity response) {
-                    IToast.show(response.getMessage());
+                protected void onSuccess(EntityPublic entity) {
+                    IToast.show("感谢您的反馈");
                     finish();
                 }
             });

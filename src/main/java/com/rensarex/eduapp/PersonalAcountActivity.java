@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.base.BaseActivity;
 import com.rensarex.community.TextAdapter;
@@ -20,17 +19,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 我的账户: 余额和账户记录, 没有记录时显示空图
+ * 我的账户
  */
-public class PersonalAcountActivity extends BaseActivity implements OnRefreshListener {
+public class PersonalAcountActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
     @BindView(R.id.title_text) TextView titleText;
     @BindView(R.id.swipe_target) RecyclerView swipeTarget;
     @BindView(R.id.swipeToLoadLayout) SwipeToLoadLayout swipeToLoadLayout;
     @BindView(R.id.tv_accountcash) TextView tvAccountcash;
     @BindView(R.id.show_img) LinearLayout showImg;
-
-    private final List<String> records = new ArrayList<>();
 
     @Override
     protected int initContentView() {
@@ -41,34 +38,26 @@ public class PersonalAcountActivity extends BaseActivity implements OnRefreshLis
     protected void initComponent() {
         titleText.setText("我的账户");
         swipeTarget.setLayoutManager(new LinearLayoutManager(this));
-        swipeTarget.setAdapter(new TextAdapter(records));
     }
 
     @Override
     protected void initData() {
-        onRefresh();
+        UserCallback.post(this, Address.USER_ACCOUNT).build().execute(new UserCallback(this) {
+            @Override
+            protected void onSuccess(EntityPublic entity) {
+                tvAccountcash.setText(String.format("%.2f", entity.getBalance()));
+                List<String> records = new ArrayList<>();
+                for (EntityPublic record : entity.getRecords()) {
+                    records.add(record.getCreateTime() + " " + record.getContent() + " " + String.format("%+.2f", record.getAmount()));
+                }
+                swipeTarget.setAdapter(new TextAdapter(records));
+                showImg.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(this);
-    }
-
-    @Override
-    public void onRefresh() {
-        UserCallback.post(this, Address.USER_ACCOUNT).build().execute(new UserCallback() {
-            @Override
-            protected void onSuccess(PublicEntity response) {
-                swipeToLoadLayout.setRefreshing(false);
-                tvAccountcash.setText(String.format("%.2f", response.getEntity().getBalance()));
-                records.clear();
-                for (EntityPublic record : response.getEntity().getRecords()) {
-                    records.add(record.getCreateTime() + " " + record.getContent() + " " + String.format("%+.2f", record.getAmount()));
-                }
-                swipeTarget.getAdapter().notifyDataSetChanged();
-                showImg.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-        });
     }
 
     @OnClick(R.id.back_layout)

@@ -27,7 +27,7 @@ import okhttp3.Call;
 import okio.*;
 
 /**
- * 个人资料, 每项点开修改
+ * 个人资料
  */
 public class PersonalInformationActivity extends BaseActivity {
     @BindView(R.id.personal_image) ImageView userHeadImage;
@@ -52,7 +52,7 @@ public class PersonalInformationActivity extends BaseActivity {
     @BindView(R.id.ll_companyInfo) LinearLayout ll_companyInfo;
     @BindView(R.id.et_companyInfo) TextView et_companyInfo;
 
-    private int cityId;//用户所在城市, 查单位用
+    private int cityId;
     private boolean choosingCity, choosingCompany;
 
     @Override
@@ -77,12 +77,10 @@ public class PersonalInformationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        //从选城市或单位回来: 显示并保存新选的一项, 保存后重新加载
+        //从选城市或单位回来: 保存新选的一项, 保存后重新加载
         if (choosingCity && DemoApplication.cityId != 0) {
-            et_cityInfo.setText(DemoApplication.cityName);
             save(UserCallback.update(this, "cityId", DemoApplication.cityId));
         } else if (choosingCompany && DemoApplication.companyId != 0) {
-            et_companyInfo.setText(DemoApplication.companyName);
             save(UserCallback.update(this, "companyId", DemoApplication.companyId));
         } else {
             getUserInfo();
@@ -91,19 +89,18 @@ public class PersonalInformationActivity extends BaseActivity {
     }
 
     private void save(RequestCall call) {
-        call.execute(new UserCallback() {
+        call.execute(new UserCallback(this) {
             @Override
-            protected void onSuccess(PublicEntity response) {
+            protected void onSuccess(EntityPublic entity) {
                 getUserInfo();
             }
         });
     }
 
     private void getUserInfo() {
-        UserCallback.post(this, Address.USER_INFO).build().execute(new UserCallback() {
+        UserCallback.post(this, Address.USER_INFO).build().execute(new UserCallback(this) {
             @Override
-            protected void onSuccess(PublicEntity response) {
-                EntityPublic user = response.getEntity();
+            protected void onSuccess(EntityPublic user) {
                 cityId = user.getCityId();
                 userNickname.setText(user.getNickName());
                 userName.setText(user.getUserName());
@@ -147,7 +144,7 @@ public class PersonalInformationActivity extends BaseActivity {
     void onClick(View v) {
         Bundle bundle = new Bundle();
         int row = Arrays.asList(nickNameLayout, nameLayout, sexLayout, jianjieLayout, bindingPhoneLayout, bindingEmailLayout).indexOf(v);
-        if (row >= 0) {//修改一项: 字段, 标题, 当前的值
+        if (row >= 0) {
             bundle.putString("field", new String[]{"nickName", "userName", "sex", "userQianMing", "mobile", "email"}[row]);
             bundle.putString("title", new String[]{"昵称", "姓名", "性别", "简介", "手机号", "邮箱"}[row]);
             bundle.putString("value", new TextView[]{userNickname, userName, userSex, userQianMing, bindingPhoneText, bindingEmailText}[row].getText().toString());
@@ -159,7 +156,6 @@ public class PersonalInformationActivity extends BaseActivity {
             openActivity(RemoveBindingActivity.class);
         } else if (v == ll_cityInfo) {
             DemoApplication.cityId = 0;
-            DemoApplication.cityName = null;
             choosingCity = true;
             openActivity(ProvinceActivity.class);
         } else if (v == ll_companyInfo) {
@@ -179,7 +175,6 @@ public class PersonalInformationActivity extends BaseActivity {
             @Override
             public void onResponse(PublicListEntity response, int id) {
                 DemoApplication.companyId = 0;
-                DemoApplication.companyName = null;
                 choosingCompany = true;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("companyInfoList", new ArrayList<>(response.getEntity()));

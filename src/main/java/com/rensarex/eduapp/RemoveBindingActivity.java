@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import okhttp3.Call;
 
 /**
- * 解除第三方绑定: QQ, 新浪微博, 微信是否已绑定, 点已绑定的一行确认后解除
+ * 解除第三方绑定
  */
 public class RemoveBindingActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
@@ -88,10 +88,9 @@ public class RemoveBindingActivity extends BaseActivity {
         }
         new AlertDialog.Builder(this).setMessage("确定解除绑定吗?").setNegativeButton("取消", null)
                 .setPositiveButton("确定", (dialog, which) -> UserCallback.post(this, Address.REMOVE_BINDING)
-                        .addParams("appType", appType).build().execute(new UserCallback() {
+                        .addParams("appType", appType).build().execute(new UserCallback(this) {
                             @Override
-                            protected void onSuccess(PublicEntity response) {
-                                IToast.show(response.getMessage());
+                            protected void onSuccess(EntityPublic entity) {
                                 initData();
                             }
                         })).show();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 学习统计: 服务器算出的登录, 考试, 视频, 笔记, 评论次数, 最后登录和注册时间
+ * 学习统计
  */
 public class StudyStatisticsActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
@@ -37,10 +37,9 @@ public class StudyStatisticsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        UserCallback.post(this, Address.STUDY_STATISTICS).build().execute(new UserCallback() {
+        UserCallback.post(this, Address.STUDY_STATISTICS).build().execute(new UserCallback(this) {
             @Override
-            protected void onSuccess(PublicEntity response) {
-                EntityPublic statistics = response.getEntity();
+            protected void onSuccess(EntityPublic statistics) {
                 loginNumber.setText("登录 " + statistics.getLoginNumber() + "次");
                 joinExam.setText("考试 " + statistics.getExamNumber() + "次");
                 lookVideo.setText("观看视频 " + statistics.getVideoNumber() + "个");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.*;
 
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.PublicEntity;
+import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.*;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 系统设置: 仅WiFi下载, 清除缓存, 版本, 关于, 退出登录
+ * 系统设置
  */
 public class SystemSettingActivity extends BaseActivity {
     @BindView(R.id.back_layout) LinearLayout backLayout;
@@ -56,11 +56,11 @@ public class SystemSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {//服务器上有更新的版本时显示红点
-        OkHttpUtils.post().url(Address.LATEST_VERSION).build().execute(new UserCallback() {
+    protected void initData() {
+        OkHttpUtils.post().url(Address.LATEST_VERSION).build().execute(new UserCallback(this) {
             @Override
-            protected void onSuccess(PublicEntity response) {
-                versionPoint.setVisibility(response.getEntity().getVersionCode() > packageInfo.versionCode ? View.VISIBLE : View.GONE);
+            protected void onSuccess(EntityPublic entity) {
+                versionPoint.setVisibility(entity.getVersionCode() > packageInfo.versionCode ? View.VISIBLE : View.GONE);
             }
         });
     }
