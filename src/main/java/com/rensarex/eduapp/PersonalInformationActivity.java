@@ -16,16 +16,18 @@ import com.rensarex.utils.*;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.request.RequestCall;
 
-import java.io.*;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 import okhttp3.Call;
+import okio.*;
 
 /**
- * 个人资料: 头像, 昵称, 姓名, 性别, 简介, 手机, 邮箱, 城市, 单位, 每项点开修改
+ * 个人资料
  */
 public class PersonalInformationActivity extends BaseActivity {
     @BindView(R.id.personal_image) ImageView userHeadImage;
@@ -50,7 +52,7 @@ public class PersonalInformationActivity extends BaseActivity {
     @BindView(R.id.ll_companyInfo) LinearLayout ll_companyInfo;
     @BindView(R.id.et_companyInfo) TextView et_companyInfo;
 
-    private int cityId;//用户所在城市, 查单位用
+    private int cityId;
     private boolean choosingCity, choosingCompany;
 
     @Override
@@ -75,12 +77,10 @@ public class PersonalInformationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        //从选城市或单位回来: 显示并保存新选的一项, 保存后重新加载
+        //从选城市或单位回来: 保存新选的一项, 保存后重新加载
         if (choosingCity && DemoApplication.cityId != 0) {
-            et_cityInfo.setText(DemoApplication.cityName);
             save(UserCallback.update(this, "cityId", DemoApplication.cityId));
         } else if (choosingCompany && DemoApplication.companyId != 0) {
-            et_companyInfo.setText(DemoApplication.companyName);
             save(UserCallback.update(this, "companyId", DemoApplication.companyId));
         } else {
             getUserInfo();
@@ -89,19 +89,18 @@ public class PersonalInformationActivity extends BaseActivity {
     }
 
     private void save(RequestCall call) {
-        call.execute(new UserCallback() {
+        call.execute(new UserCallback(this) {
             @Override
-            protected void onSuccess(PublicEntity response) {
+            protected void onSuccess(EntityPublic entity) {
                 getUserInfo();
             }
         });
     }
 
     private void getUserInfo() {
-        UserCallback.post(this, Address.USER_INFO).build().execute(new UserCallback() {
+        UserCallback.post(this, Address.USER_INFO).build().execute(new UserCallback(this) {
             @Override
-            protected void onSuccess(PublicEntity response) {
-                EntityPublic user = response.getEntity();
+            protected void onSuccess(EntityPublic user) {
                 cityId = user.getCityId();
                 userNickname.setText(user.getNickName());
                 userName.setText(user.getUserName());
@@ -131,11 +130,8 @@ public class PersonalInformationActivity extends BaseActivity {
             return;
         }
         File file = new File(getCacheDir(), "head.jpg");//选中的图片拷到缓存里再上传
-        try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+        try (Source in = Okio.source(getContentResolver().openInputStream(data.getData())); BufferedSink out = Okio.buffer(Okio.sink(file))) {
+            out.writeAll(in);
         } catch (IOException e) {
             IToast.show("图片读取失败");
             return;
@@ -148,7 +144,7 @@ public class PersonalInformationActivity extends BaseActivity {
     void onClick(View v) {
         Bundle bundle = new Bundle();
         int row = Arrays.asList(nickNameLayout, nameLayout, sexLayout, jianjieLayout, bindingPhoneLayout, bindingEmailLayout).indexOf(v);
-        if (row >= 0) {//修改一项: 字段, 标题, 当前的值
+        if (row >= 0) {
             bundle.putString("field", new String[]{"nickName", "userName", "sex", "userQianMing", "mobile", "email"}[row]);
             bundle.putString("title", new String[]{"昵称", "姓名", "性别", "简介", "手机号", "邮箱"}[row]);
             bundle.putString("value", new TextView[]{userNickname, userName, userSex, userQianMing, bindingPhoneText, bindingEmailText}[row].getText().toString());
@@ -160,7 +156,6 @@ public class PersonalInformationActivity extends BaseActivity {
             openActivity(RemoveBindingActivity.class);
         } else if (v == ll_cityInfo) {
             DemoApplication.cityId = 0;
-            DemoApplication.cityName = null;
             choosingCity = true;
             openActivity(ProvinceActivity.class);
         } else if (v == ll_companyInfo) {
@@ -170,7 +165,6 @@ public class PersonalInformationActivity extends BaseActivity {
         }
     }
 
-    /** 查用户所在城市的单位, 交给单位列表页选择 */
     private void getCompanies() {
         OkHttpUtils.post().url(Address.COMPANY_LIST).addParams("cityId", "" + cityId).build().execute(new PublicListEntityCallback() {
             @Override
@@ -181,7 +175,6 @@ public class PersonalInformationActivity extends BaseActivity {
             @Override
             public void onResponse(PublicListEntity response, int id) {
                 DemoApplication.companyId = 0;
-                DemoApplication.companyName = null;
                 choosingCompany = true;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("companyInfoList", new ArrayList<>(response.getEntity()));
