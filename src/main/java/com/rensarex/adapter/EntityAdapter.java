@@ -17,7 +17,7 @@ import java.util.List;
  * 行的 id 就是实体的 id
  */
 public abstract class EntityAdapter<H> extends BaseAdapter {
-    private final Context context;
+    protected final Context context;
     private final List<EntityPublic> list = new ArrayList<>();
 
     public EntityAdapter(Context context) {

@@ -16,7 +16,6 @@ import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.adapter.InfoAdapter;
 import com.rensarex.adapter.RecyclerAdapter;
 import com.rensarex.base.BaseActivity;
-import com.rensarex.eduapp.CourseDetailsActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
@@ -89,7 +88,7 @@ public class CommunitySearch extends BaseActivity {
 
     @Override
     protected void addListener() {
-        lvKecheng.setOnItemClickListener((parent, view, position, id) -> CourseDetailsActivity.open(this, (int) id));
+        lvKecheng.setOnItemClickListener(courseAdapter);
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_sure})

@@ -1,7 +1,6 @@
 package com.rensarex.eduapp;
 
-import android.content.Context;
-import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,12 +12,6 @@ import com.rensarex.fragment.CourseIntroduceFragment;
  * 课程详情:简介和评论两个标签, 课程 id 为 intent 的 courseId
  */
 public class CourseDetailsActivity extends BaseActivity implements View.OnClickListener {
-    private TextView[] tabs;
-
-    /** 打开一门课程的详情 */
-    public static void open(Context context, int courseId) {
-        context.startActivity(new Intent(context, CourseDetailsActivity.class).putExtra("courseId", courseId));
-    }
 
     @Override
     protected int initContentView() {
@@ -28,20 +21,18 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initComponent() {
         ((TextView) findViewById(R.id.title_text)).setText("课程详情");
-        tabs = new TextView[]{findViewById(R.id.tab_introduce), findViewById(R.id.tab_comment)};
     }
 
     @Override
     protected void initData() {
-        showTab(0);
+        showTab(new CourseIntroduceFragment());
     }
 
     @Override
     protected void addListener() {
         findViewById(R.id.back_layout).setOnClickListener(this);
-        for (TextView tab : tabs) {
-            tab.setOnClickListener(this);
-        }
+        findViewById(R.id.tab_introduce).setOnClickListener(this);
+        findViewById(R.id.tab_comment).setOnClickListener(this);
     }
 
     @Override
@@ -49,15 +40,11 @@ public class CourseDetailsActivity extends BaseActivity implements View.OnClickL
         if (v.getId() == R.id.back_layout) {
             finish();
         } else {
-            showTab(v == tabs[0] ? 0 : 1);
+            showTab(v.getId() == R.id.tab_introduce ? new CourseIntroduceFragment() : new CourseCommentFragment());
         }
     }
 
-    private void showTab(int index) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.details_container,
-                index == 0 ? new CourseIntroduceFragment() : new CourseCommentFragment()).commit();
-        for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setTextColor(getResources().getColor(i == index ? R.color.main_color : R.color.text_grey));
-        }
+    private void showTab(Fragment tab) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.details_container, tab).commit();
     }
 }

@@ -3,7 +3,6 @@ package com.rensarex.eduapp;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 /**
  * 我的课程:已购买的课程
  */
-public class MyCourseActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public class MyCourseActivity extends BaseActivity {
     @BindView(R.id.back_layout)
     LinearLayout backLayout;
     @BindView(R.id.title_text)
@@ -48,7 +47,7 @@ public class MyCourseActivity extends BaseActivity implements AdapterView.OnItem
         titleText.setText("我的课程");
         adapter = new CourseAdapter(this);
         recordListView.setLayoutManager(new LinearLayoutManager(this));
-        recordListView.setAdapter(new RecyclerAdapter(adapter, this));
+        recordListView.setAdapter(new RecyclerAdapter(adapter, adapter));
     }
 
     @Override
@@ -64,11 +63,6 @@ public class MyCourseActivity extends BaseActivity implements AdapterView.OnItem
     @OnClick(R.id.back_layout)
     public void onViewClicked(View view) {
         finish();
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CourseDetailsActivity.open(this, (int) id);
     }
 
     private void getMyCourses() {

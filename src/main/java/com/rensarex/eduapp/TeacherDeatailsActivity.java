@@ -3,7 +3,6 @@ package com.rensarex.eduapp;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -24,7 +23,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 /**
  * 讲师详情:头像, 姓名, 职称, 简介(可展开), 讲师的课程(上拉加载更多)
  */
-public class TeacherDeatailsActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public class TeacherDeatailsActivity extends BaseActivity {
     @BindView(R.id.back_layout)
     LinearLayout backLayout;
     @BindView(R.id.title_text)
@@ -68,7 +67,7 @@ public class TeacherDeatailsActivity extends BaseActivity implements AdapterView
         titleText.setText("讲师详情");
         adapter = new CourseAdapter(this);
         swipeTarget.setLayoutManager(new LinearLayoutManager(this));
-        swipeTarget.setAdapter(new RecyclerAdapter(adapter, this));
+        swipeTarget.setAdapter(new RecyclerAdapter(adapter, adapter));
     }
 
     @Override
@@ -102,11 +101,6 @@ public class TeacherDeatailsActivity extends BaseActivity implements AdapterView
             default:
                 break;
         }
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CourseDetailsActivity.open(this, (int) id);
     }
 
     //讲师信息和他的第 page 页课程

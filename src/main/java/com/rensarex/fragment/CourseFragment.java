@@ -2,7 +2,6 @@ package com.rensarex.fragment;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.base.BaseFragment;
 import com.rensarex.community.CommunitySearch;
-import com.rensarex.eduapp.CourseDetailsActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
@@ -70,7 +68,7 @@ public class CourseFragment extends BaseFragment {
 
     @Override
     protected void addListener() {
-        courseListView.setOnItemClickListener(this);
+        courseListView.setOnItemClickListener(adapter);
         swipeToLoadLayout.setOnRefreshListener(() -> getCourseList(1));
         swipeToLoadLayout.setOnLoadMoreListener(() -> getCourseList(page + 1));
         //选中一个选项: 显示它并重新加载
@@ -96,11 +94,6 @@ public class CourseFragment extends BaseFragment {
         showFilter(index == openFilter || choices.isEmpty() ? -1 : index);
     }
 
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CourseDetailsActivity.open(getActivity(), (int) id);
-    }
-
     //在 tagFlowLayout 显示第 index 项的选项并标出该项, -1 收起
     private void showFilter(int index) {
         openFilter = index;
@@ -115,8 +108,6 @@ public class CourseFragment extends BaseFragment {
                 public View getView(TagFlowLayout parent, int position, EntityPublic choice) {
                     TextView tag = new TextView(getActivity());
                     tag.setText(choice.getName());
-                    tag.setPadding(24, 12, 24, 12);
-                    tag.setBackgroundResource(R.drawable.bg_edit);
                     return tag;
                 }
             });

@@ -1,7 +1,6 @@
 package com.rensarex.fragment;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -63,7 +62,6 @@ public class CourseIntroduceFragment extends BaseFragment {
     protected void initComponent() {
         teacherAdapter = new TeacherAdapter(getActivity());
         teacherListView.setAdapter(teacherAdapter);
-        course_price_two.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override

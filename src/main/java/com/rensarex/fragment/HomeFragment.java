@@ -1,8 +1,5 @@
 package com.rensarex.fragment;
 
-import android.view.Gravity;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +10,6 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.example.sliderlibrary.SliderLayout;
 import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.base.BaseFragment;
-import com.rensarex.eduapp.CourseDetailsActivity;
 import com.rensarex.eduapp.MainActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
@@ -66,8 +62,8 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void addListener() {
-        recommendGridView.setOnItemClickListener(this);
-        hotGridView.setOnItemClickListener(this);
+        recommendGridView.setOnItemClickListener(recommendAdapter);
+        hotGridView.setOnItemClickListener(hotAdapter);
         swipeToLoadLayout.setOnRefreshListener(this::getHomeData);
     }
 
@@ -75,11 +71,6 @@ public class HomeFragment extends BaseFragment {
     @OnClick({R.id.small_recommend_more, R.id.hot_recommend_more})
     public void onClick() {
         ((MainActivity) getActivity()).showTab(1);
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CourseDetailsActivity.open(getActivity(), (int) id);
     }
 
     //一次请求取得轮播图, 公告, 推荐和热门课程
@@ -91,8 +82,6 @@ public class HomeFragment extends BaseFragment {
                 for (EntityPublic banner : home.getBannerList()) {
                     TextView slider = new TextView(getActivity());
                     slider.setText(banner.getTitle());
-                    slider.setGravity(Gravity.CENTER);
-                    slider.setBackgroundResource(R.color.main_color);
                     homeBannerLayout.addSlider(slider);
                 }
                 List<String> notices = new ArrayList<>();
