@@ -19,7 +19,6 @@ public class CommentAdapter extends EntityAdapter<CommentViewHolder> {
     @Override
     protected CommentViewHolder newHolder(View row) {
         CommentViewHolder holder = new CommentViewHolder();
-        holder.userHead = row.findViewById(R.id.row_image);
         holder.userName = row.findViewById(R.id.row_title);
         holder.content = row.findViewById(R.id.row_left);
         holder.time = row.findViewById(R.id.row_right);

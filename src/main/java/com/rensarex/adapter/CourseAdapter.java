@@ -22,7 +22,6 @@ public class CourseAdapter extends EntityAdapter<CourseViewHolder> implements Ad
     @Override
     protected CourseViewHolder newHolder(View row) {
         CourseViewHolder holder = new CourseViewHolder();
-        holder.courseImage = row.findViewById(R.id.row_image);
         holder.courseName = row.findViewById(R.id.row_title);
         holder.coursePrice = row.findViewById(R.id.row_left);
         holder.coursePlayNum = row.findViewById(R.id.row_right);

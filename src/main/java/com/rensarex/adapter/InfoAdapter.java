@@ -19,7 +19,6 @@ public class InfoAdapter extends EntityAdapter<InfoViewHolder> {
     @Override
     protected InfoViewHolder newHolder(View row) {
         InfoViewHolder holder = new InfoViewHolder();
-        holder.articleImage = row.findViewById(R.id.row_image);
         holder.articleTitle = row.findViewById(R.id.row_title);
         holder.articleTime = row.findViewById(R.id.row_left);
         holder.articleNum = row.findViewById(R.id.row_right);

@@ -19,7 +19,6 @@ public class TeacherAdapter extends EntityAdapter<TeacherViewHolder> {
     @Override
     protected TeacherViewHolder newHolder(View row) {
         TeacherViewHolder holder = new TeacherViewHolder();
-        holder.teacherImage = row.findViewById(R.id.row_image);
         holder.teacherName = row.findViewById(R.id.row_title);
         holder.teacherPosition = row.findViewById(R.id.row_left);
         return holder;

@@ -71,7 +71,6 @@ public class CommunitySearch extends BaseActivity {
         lvWenzhang.setAdapter(articleAdapter);
         historyAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, history);
         lvSearch.setLayoutManager(new LinearLayoutManager(this));
-        //点击搜索历史: 再搜一次
         lvSearch.setAdapter(new RecyclerAdapter(historyAdapter, (parent, view, position, id) -> {
             edSearch.setText(history.get(position));
             search(history.get(position));

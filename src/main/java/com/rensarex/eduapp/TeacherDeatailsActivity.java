@@ -91,7 +91,6 @@ public class TeacherDeatailsActivity extends BaseActivity {
             case R.id.back_layout:
                 finish();
                 break;
-            //展开或收起简介
             case R.id.open_content:
                 boolean open = teacherContentMore.getVisibility() != View.VISIBLE;
                 teacherContentMore.setVisibility(open ? View.VISIBLE : View.GONE);
@@ -103,7 +102,6 @@ public class TeacherDeatailsActivity extends BaseActivity {
         }
     }
 
-    //讲师信息和他的第 page 页课程
     private void getTeacher(final int page) {
         OkHttpUtils.post()
                 .url(Address.TEACHER_INFO)

@@ -62,7 +62,6 @@ public class CourseCommentFragment extends BaseFragment {
         swipeToLoadLayout.setOnRefreshListener(this::getComments);
     }
 
-    //发表评论
     @OnClick(R.id.send_message)
     public void sendMessage() {
         int userId = (int) SharedPreferencesUtils.getParam(getActivity(), "userId", -1);

@@ -71,7 +71,6 @@ public class CourseFragment extends BaseFragment {
         courseListView.setOnItemClickListener(adapter);
         swipeToLoadLayout.setOnRefreshListener(() -> getCourseList(1));
         swipeToLoadLayout.setOnLoadMoreListener(() -> getCourseList(page + 1));
-        //选中一个选项: 显示它并重新加载
         tagFlowLayout.setOnTagClickListener((view, position, parent) -> {
             EntityPublic choice = choices.get(openFilter).get(position);
             filters[openFilter] = choice.getId();
@@ -87,7 +86,6 @@ public class CourseFragment extends BaseFragment {
         startActivity(new Intent(getActivity(), CommunitySearch.class));
     }
 
-    //科目, 讲师, 排序: 显示或收起其选项
     @OnClick({R.id.subject_layout, R.id.teacher_layout, R.id.sort_layout})
     public void onClick(View view) {
         int index = view.getId() == R.id.subject_layout ? 0 : view.getId() == R.id.teacher_layout ? 1 : 2;

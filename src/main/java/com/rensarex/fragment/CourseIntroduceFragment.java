@@ -85,7 +85,6 @@ public class CourseIntroduceFragment extends BaseFragment {
         startActivity(new Intent(getActivity(), TeacherDeatailsActivity.class).putExtra("teacherId", (int) id));
     }
 
-    //展开或收起课程介绍
     @OnClick(R.id.pull_down_image)
     public void showOrHideWebView() {
         boolean show = webViewLayout.getVisibility() != View.VISIBLE;
@@ -93,7 +92,6 @@ public class CourseIntroduceFragment extends BaseFragment {
         pullDownImage.setRotation(show ? 0 : 180);
     }
 
-    //购买: 未登录去登录, 已购买或免费的课程直接提示, 否则去下单
     @OnClick(R.id.buy_btn)
     public void buyCourse() {
         if (course == null) {

@@ -67,13 +67,11 @@ public class HomeFragment extends BaseFragment {
         swipeToLoadLayout.setOnRefreshListener(this::getHomeData);
     }
 
-    //更多: 切换到课程标签
     @OnClick({R.id.small_recommend_more, R.id.hot_recommend_more})
     public void onClick() {
         ((MainActivity) getActivity()).showTab(1);
     }
 
-    //一次请求取得轮播图, 公告, 推荐和热门课程
     private void getHomeData() {
         OkHttpUtils.post().url(Address.HOME).build().execute(new PageCallback(this, swipeToLoadLayout) {
             @Override

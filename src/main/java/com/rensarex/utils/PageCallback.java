@@ -24,7 +24,6 @@ public abstract class PageCallback extends PublicEntityCallback {
 
     protected abstract void onSuccess(EntityPublic entity);
 
-    //页面还在时, 回复之后要做的事
     protected void onDone() {
         if (swipeToLoadLayout != null) {
             swipeToLoadLayout.setRefreshing(false);
@@ -49,12 +48,12 @@ public abstract class PageCallback extends PublicEntityCallback {
 
     @Override
     public void onResponse(PublicEntity response, int id) {
-        if (!done()) {
-            return;
-        } else if (response.isSuccess()) {
-            onSuccess(response.getEntity());
-        } else {
-            IToast.show(response.getMessage());
+        if (done()) {
+            if (response.isSuccess()) {
+                onSuccess(response.getEntity());
+            } else {
+                IToast.show(response.getMessage());
+            }
         }
     }
 }

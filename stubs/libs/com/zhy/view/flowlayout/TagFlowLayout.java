@@ -29,12 +29,8 @@ public class TagFlowLayout extends GridLayout {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            final View tag = adapter.getView(this, i, adapter.getItem(i));
-            tag.setOnClickListener(v -> {
-                if (onTagClickListener != null) {
-                    onTagClickListener.onTagClick(tag, position, this);
-                }
-            });
+            View tag = adapter.getView(this, i, adapter.getItem(i));
+            tag.setOnClickListener(v -> onTagClickListener.onTagClick(v, position, this));
             addView(tag);
         }
     }
