@@ -13,7 +13,6 @@ public class SliderLayout extends ViewFlipper {
 
     public SliderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(4000);
         setAutoStart(true);
     }
 

@@ -15,7 +15,6 @@ public class MarqueeView extends ViewFlipper {
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
     }
 
     public void startWithList(List<String> texts) {
@@ -23,7 +22,6 @@ public class MarqueeView extends ViewFlipper {
         for (String text : texts) {
             TextView line = new TextView(getContext());
             line.setText(text);
-            line.setSingleLine();
             addView(line);
         }
         startFlipping();

@@ -92,15 +92,10 @@ public class CommunitySearch extends BaseActivity {
 
     @OnClick({R.id.tv_cancel, R.id.tv_sure})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_cancel:
-                finish();
-                break;
-            case R.id.tv_sure:
-                search(edSearch.getText().toString().trim());
-                break;
-            default:
-                break;
+        if (view.getId() == R.id.tv_cancel) {
+            finish();
+        } else {
+            search(edSearch.getText().toString().trim());
         }
     }
 

@@ -87,19 +87,14 @@ public class TeacherDeatailsActivity extends BaseActivity {
 
     @OnClick({R.id.back_layout, R.id.open_content})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.back_layout:
-                finish();
-                break;
-            case R.id.open_content:
-                boolean open = teacherContentMore.getVisibility() != View.VISIBLE;
-                teacherContentMore.setVisibility(open ? View.VISIBLE : View.GONE);
-                teacherContent.setVisibility(open ? View.GONE : View.VISIBLE);
-                openContent.setRotation(open ? 180 : 0);
-                break;
-            default:
-                break;
+        if (view.getId() == R.id.back_layout) {
+            finish();
+            return;
         }
+        boolean open = teacherContentMore.getVisibility() != View.VISIBLE;
+        teacherContentMore.setVisibility(open ? View.VISIBLE : View.GONE);
+        teacherContent.setVisibility(open ? View.GONE : View.VISIBLE);
+        openContent.setRotation(open ? 180 : 0);
     }
 
     private void getTeacher(final int page) {
