@@ -16,7 +16,6 @@ import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.adapter.InfoAdapter;
 import com.rensarex.adapter.RecyclerAdapter;
 import com.rensarex.base.BaseActivity;
-import com.rensarex.eduapp.CourseDetailsActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
@@ -72,7 +71,6 @@ public class CommunitySearch extends BaseActivity {
         lvWenzhang.setAdapter(articleAdapter);
         historyAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, history);
         lvSearch.setLayoutManager(new LinearLayoutManager(this));
-        //点击搜索历史: 再搜一次
         lvSearch.setAdapter(new RecyclerAdapter(historyAdapter, (parent, view, position, id) -> {
             edSearch.setText(history.get(position));
             search(history.get(position));
@@ -89,20 +87,15 @@ public class CommunitySearch extends BaseActivity {
 
     @Override
     protected void addListener() {
-        lvKecheng.setOnItemClickListener((parent, view, position, id) -> CourseDetailsActivity.open(this, (int) id));
+        lvKecheng.setOnItemClickListener(courseAdapter);
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_sure})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_cancel:
-                finish();
-                break;
-            case R.id.tv_sure:
-                search(edSearch.getText().toString().trim());
-                break;
-            default:
-                break;
+        if (view.getId() == R.id.tv_cancel) {
+            finish();
+        } else {
+            search(edSearch.getText().toString().trim());
         }
     }
 
