@@ -8,13 +8,10 @@ import android.widget.TextView;
 
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicEntityCallback;
 import com.rensarex.utils.Address;
-import com.rensarex.utils.IToast;
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.rensarex.utils.UserCallback;
 
 import butterknife.BindView;
-import okhttp3.Call;
 
 /**
  * 确认订单: 课程, 支付方式, 优惠券, 提交后下单并付款
@@ -54,25 +51,14 @@ public class ConfirmOrderActivity extends PayOrderActivity {
 
     @Override
     protected void submit() {
-        OkHttpUtils.post()
-                .url(Address.ORDER_ADD)
-                .addParams("userId", String.valueOf(userId))
+        UserCallback.post(this, Address.ORDER_ADD)
                 .addParams("courseId", String.valueOf(courseId))
                 .addParams("couponId", couponId())
                 .build()
-                .execute(new PublicEntityCallback() {
+                .execute(new UserCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("下单失败,请检查网络");
-                    }
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        if (response.isSuccess()) {
-                            pay(response.getEntity());
-                        } else {
-                            IToast.show(response.getMessage());
-                        }
+                    protected void onSuccess(PublicEntity response) {
+                        pay(response.getEntity());
                     }
                 });
     }

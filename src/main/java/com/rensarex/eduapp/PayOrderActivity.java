@@ -10,13 +10,12 @@ import android.widget.TextView;
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.entity.PublicEntity;
-import com.rensarex.entity.PublicEntityCallback;
 import com.rensarex.entity.PublicListEntity;
 import com.rensarex.entity.PublicListEntityCallback;
 import com.rensarex.utils.Address;
 import com.rensarex.utils.IToast;
 import com.rensarex.utils.SharedPreferencesUtils;
-import com.zhy.http.okhttp.OkHttpUtils;
+import com.rensarex.utils.UserCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +56,6 @@ public abstract class PayOrderActivity extends BaseActivity {
     @BindView(R.id.submitOrder)
     TextView submitOrder;
 
-    protected int userId;
     private String payType;
     private double price;//总价
     private List<EntityPublic> coupons = new ArrayList<>();//适用的优惠券
@@ -66,7 +64,6 @@ public abstract class PayOrderActivity extends BaseActivity {
     @Override
     protected void initComponent() {
         titleText.setText("确认订单");
-        userId = (int) SharedPreferencesUtils.getParam(this, "userId", -1);
         selectPay(Billing.ALIPAY);
     }
 
@@ -90,8 +87,7 @@ public abstract class PayOrderActivity extends BaseActivity {
                 chooseCoupon();
                 break;
             case R.id.submitOrder:
-                userId = (int) SharedPreferencesUtils.getParam(this, "userId", -1);
-                if (userId == -1) {
+                if ((int) SharedPreferencesUtils.getParam(this, "userId", -1) == -1) {
                     openActivity(LoginActivity.class);
                 } else {
                     submit();
@@ -113,23 +109,12 @@ public abstract class PayOrderActivity extends BaseActivity {
      * 获取课程或订单 (key 为 courseId 或 orderId), 再获取适用的优惠券
      */
     protected void getData(String url, final String key, final int value) {
-        OkHttpUtils.post()
-                .url(url)
-                .addParams("userId", String.valueOf(userId))
+        UserCallback.post(this, url)
                 .addParams(key, String.valueOf(value))
                 .build()
-                .execute(new PublicEntityCallback() {
+                .execute(new UserCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("数据加载失败,请重试");
-                    }
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
-                        if (!response.isSuccess()) {
-                            IToast.show(response.getMessage());
-                            return;
-                        }
+                    protected void onSuccess(PublicEntity response) {
                         price = response.getEntity().getPrice();
                         show(response.getEntity());
                         showPrice();
@@ -139,9 +124,7 @@ public abstract class PayOrderActivity extends BaseActivity {
     }
 
     private void getCoupons(String key, int value, final int couponId) {
-        OkHttpUtils.post()
-                .url(Address.ORDER_COUPONS)
-                .addParams("userId", String.valueOf(userId))
+        UserCallback.post(this, Address.ORDER_COUPONS)
                 .addParams(key, String.valueOf(value))
                 .build()
                 .execute(new PublicListEntityCallback() {
@@ -199,21 +182,14 @@ public abstract class PayOrderActivity extends BaseActivity {
             showOrders();
             return;
         }
-        OkHttpUtils.post()
-                .url(Address.ORDER_PAID)
-                .addParams("userId", String.valueOf(userId))
+        UserCallback.post(this, Address.ORDER_PAID)
                 .addParams("orderId", String.valueOf(order.getId()))
                 .addParams("couponId", couponId())
                 .addParams("payType", payType)
                 .build()
-                .execute(new PublicEntityCallback() {
+                .execute(new UserCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int id) {
-                        IToast.show("支付结果提交失败,请检查网络");
-                    }
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {
+                    protected void onSuccess(PublicEntity response) {
                         IToast.show(response.getMessage());
                         showOrders();
                     }
