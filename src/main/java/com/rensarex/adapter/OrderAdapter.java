@@ -14,15 +14,14 @@ import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * 我的订单的行: 订单号, 状态, 时间, 金额, 订单的课程; 未支付的可去支付
  */
 public class OrderAdapter extends ArrayAdapter<EntityPublic> {
 
-    public OrderAdapter(Context context, List<EntityPublic> orders) {
-        super(context, 0, orders);
+    public OrderAdapter(Context context) {
+        super(context, 0);
     }
 
     @Override
@@ -48,10 +47,17 @@ public class OrderAdapter extends ArrayAdapter<EntityPublic> {
         holder.orderstatus.setText(MyOrderActivity.LABELS[Arrays.asList(MyOrderActivity.STATES).indexOf(order.getStatus())]);
         holder.orderTime.setText(order.getCreateTime());
         holder.amountText.setText("¥" + order.getAmount());
-        holder.listView.setAdapter(new OrderCourseAdapter(getContext(), order.getCourseList()));
+        holder.listView.setAdapter(courses(getContext(), order));
         holder.goPay.setVisibility(unpaid ? View.VISIBLE : View.GONE);
         holder.undetermined_text.setVisibility(unpaid ? View.VISIBLE : View.GONE);
         holder.goPay.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), PaymentConfirmOrderActivity.class).putExtra("orderId", order.getId())));
         return convertView;
+    }
+
+    /** 订单的课程行 */
+    public static CourseAdapter courses(Context context, EntityPublic order) {
+        CourseAdapter courses = new CourseAdapter(context);
+        courses.show(order.getCourseList(), 1);
+        return courses;
     }
 }

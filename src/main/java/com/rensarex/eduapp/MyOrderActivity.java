@@ -9,15 +9,10 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.OrderAdapter;
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.EntityPublic;
 import com.rensarex.entity.ListPageCallback;
 import com.rensarex.utils.Address;
-import com.rensarex.utils.SharedPreferencesUtils;
+import com.rensarex.utils.UserCallback;
 import com.rensarex.widget.NoScrollListView;
-import com.zhy.http.okhttp.OkHttpUtils;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -50,7 +45,6 @@ public class MyOrderActivity extends BaseActivity {
 
     private int page = 1;
     private String status = "";
-    private final List<EntityPublic> orders = new ArrayList<>();
     private OrderAdapter adapter;
 
     @Override
@@ -61,7 +55,7 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     protected void initComponent() {
         ((TextView) findViewById(R.id.title_text)).setText("我的订单");
-        adapter = new OrderAdapter(this, orders);
+        adapter = new OrderAdapter(this);
         recordListView.setAdapter(adapter);
         statucListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, LABELS));
     }
@@ -78,7 +72,7 @@ public class MyOrderActivity extends BaseActivity {
         statucListView.setOnItemClickListener((parent, view, position, id) -> {
             status = STATES[position];
             orderStatus.setText(LABELS[position]);
-            showStatus(false);
+            statucLayout.setVisibility(View.GONE);
             getOrders(1);
         });
     }
@@ -88,13 +82,8 @@ public class MyOrderActivity extends BaseActivity {
         if (view.getId() == R.id.back_layout) {
             finish();
         } else {
-            showStatus(statucLayout.getVisibility() != View.VISIBLE);
+            statucLayout.setVisibility(statucLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
-    }
-
-    private void showStatus(boolean show) {
-        statucLayout.setVisibility(show ? View.VISIBLE : View.GONE);
-        statusImage.setRotation(show ? 180 : 0);
     }
 
     /**
@@ -102,13 +91,11 @@ public class MyOrderActivity extends BaseActivity {
      */
     private void getOrders(int page) {
         this.page = page;
-        OkHttpUtils.post()
-                .url(Address.ORDER_LIST)
-                .addParams("userId", String.valueOf(SharedPreferencesUtils.getParam(this, "userId", -1)))
+        UserCallback.post(this, Address.ORDER_LIST)
                 .addParams("status", status)
                 .addParams("page", String.valueOf(page))
                 .addParams("pageSize", "10")
                 .build()
-                .execute(new ListPageCallback(swipeToLoadLayout, orders, adapter, orderNullLayout, page == 1));
+                .execute(new ListPageCallback(swipeToLoadLayout, adapter, orderNullLayout, page == 1));
     }
 }

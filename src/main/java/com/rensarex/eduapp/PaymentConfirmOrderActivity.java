@@ -2,7 +2,7 @@ package com.rensarex.eduapp;
 
 import android.view.View;
 
-import com.rensarex.adapter.OrderCourseAdapter;
+import com.rensarex.adapter.OrderAdapter;
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
 import com.rensarex.widget.NoScrollListView;
@@ -33,7 +33,7 @@ public class PaymentConfirmOrderActivity extends PayOrderActivity {
     @Override
     protected void show(EntityPublic entity) {
         order = entity;
-        paymentCourseListView.setAdapter(new OrderCourseAdapter(this, order.getCourseList()));
+        paymentCourseListView.setAdapter(OrderAdapter.courses(this, order));
     }
 
     @Override

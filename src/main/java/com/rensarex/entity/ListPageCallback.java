@@ -1,12 +1,10 @@
 package com.rensarex.entity;
 
 import android.view.View;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.utils.IToast;
-
-import java.util.List;
 
 import okhttp3.Call;
 
@@ -15,14 +13,12 @@ import okhttp3.Call;
  */
 public class ListPageCallback extends PublicListEntityCallback {
     private final SwipeToLoadLayout swipeToLoadLayout;
-    private final List<EntityPublic> rows;
-    private final BaseAdapter adapter;
+    private final ArrayAdapter<EntityPublic> adapter;
     private final View nullLayout;
     private final boolean firstPage;
 
-    public ListPageCallback(SwipeToLoadLayout swipeToLoadLayout, List<EntityPublic> rows, BaseAdapter adapter, View nullLayout, boolean firstPage) {
+    public ListPageCallback(SwipeToLoadLayout swipeToLoadLayout, ArrayAdapter<EntityPublic> adapter, View nullLayout, boolean firstPage) {
         this.swipeToLoadLayout = swipeToLoadLayout;
-        this.rows = rows;
         this.adapter = adapter;
         this.nullLayout = nullLayout;
         this.firstPage = firstPage;
@@ -40,10 +36,9 @@ public class ListPageCallback extends PublicListEntityCallback {
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
         if (firstPage) {
-            rows.clear();
+            adapter.clear();
         }
-        rows.addAll(response.getEntity());
-        adapter.notifyDataSetChanged();
-        nullLayout.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.addAll(response.getEntity());
+        nullLayout.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

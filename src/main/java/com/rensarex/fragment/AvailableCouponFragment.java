@@ -7,15 +7,10 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.DiscountAdapter;
 import com.rensarex.base.BaseFragment;
 import com.rensarex.eduapp.R;
-import com.rensarex.entity.EntityPublic;
 import com.rensarex.entity.ListPageCallback;
 import com.rensarex.utils.Address;
-import com.rensarex.utils.SharedPreferencesUtils;
+import com.rensarex.utils.UserCallback;
 import com.rensarex.widget.NoScrollListView;
-import com.zhy.http.okhttp.OkHttpUtils;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import butterknife.BindView;
 
@@ -30,7 +25,6 @@ public class AvailableCouponFragment extends BaseFragment {
     @BindView(R.id.null_layout)
     LinearLayout nullLayout;
 
-    private final List<EntityPublic> rows = new ArrayList<>();
     private DiscountAdapter adapter;
 
     public static AvailableCouponFragment newInstance(int state) {
@@ -48,7 +42,7 @@ public class AvailableCouponFragment extends BaseFragment {
 
     @Override
     protected void initComponent() {
-        adapter = new DiscountAdapter(getActivity(), rows);
+        adapter = new DiscountAdapter(getActivity());
         listView.setAdapter(adapter);
     }
 
@@ -64,11 +58,9 @@ public class AvailableCouponFragment extends BaseFragment {
 
     private void getRows() {
         int state = getArguments() == null ? 0 : getArguments().getInt("state");//代金券页面没有状态
-        OkHttpUtils.post()
-                .url(state == 0 ? Address.VOUCHER_LIST : Address.COUPON_LIST)
-                .addParams("userId", String.valueOf(SharedPreferencesUtils.getParam(getActivity(), "userId", -1)))
+        UserCallback.post(getActivity(), state == 0 ? Address.VOUCHER_LIST : Address.COUPON_LIST)
                 .addParams("state", String.valueOf(state))
                 .build()
-                .execute(new ListPageCallback(swipeToLoadLayout, rows, adapter, nullLayout, true));
+                .execute(new ListPageCallback(swipeToLoadLayout, adapter, nullLayout, true));
     }
 }

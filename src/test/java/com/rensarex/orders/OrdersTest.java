@@ -134,7 +134,7 @@ public class OrdersTest {
         MyOrderActivity orders = open(MyOrderActivity.class, null);
         click(row(orders, R.id.record_list_view, 0).findViewById(R.id.go_pay));
         PaymentConfirmOrderActivity payment = next(orders, PaymentConfirmOrderActivity.class);
-        assertEquals("会计证考前冲刺", text(row(payment, R.id.payment_course_listView, 0), R.id.item_course_name));
+        assertEquals("会计证考前冲刺", text(row(payment, R.id.payment_course_listView, 0), R.id.row_title));
         assertEquals("¥299.0", text(payment.getWindow().getDecorView(), R.id.reality_price));
 
         Billing.answerPaid(true);
@@ -168,11 +168,11 @@ public class OrdersTest {
         DiscontActivity discont = open(DiscontActivity.class, null);
         assertEquals(2, rows(discont, R.id.record_list_view));
         click(discont.findViewById(R.id.used_coupon_layout));
-        assertEquals("国庆优惠券", text(row(discont, R.id.record_list_view, 0), R.id.discount_name));
+        assertEquals("国庆优惠券", text(row(discont, R.id.record_list_view, 0), android.R.id.text1));
         click(discont.findViewById(R.id.past_coupon_layout));
-        assertEquals("暑期优惠券", text(row(discont, R.id.record_list_view, 0), R.id.discount_name));
+        assertEquals("暑期优惠券", text(row(discont, R.id.record_list_view, 0), android.R.id.text1));
         click(discont.findViewById(R.id.voucher_layout));
         assertEquals(1, rows(discont, R.id.record_list_view));
-        assertEquals("学习代金券", text(row(discont, R.id.record_list_view, 0), R.id.discount_name));
+        assertEquals("学习代金券", text(row(discont, R.id.record_list_view, 0), android.R.id.text1));
     }
 }
