@@ -30,8 +30,8 @@ public class Orders {
     /** Makes an unpaid order of one course, priced from the course and the coupon. */
     static Map<String, Object> add(Map<String, String> params) {
         Map<String, Object> course = StubServer.db.find("courses", "id", params.get("courseId"));
-        if (course == null || StubServer.db.find("users", "id", params.get("userId")) == null) {
-            return StubServer.fail("下单失败");
+        if (course == null) {
+            return StubServer.fail("课程不存在");
         }
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("userId", Long.valueOf(params.get("userId")));
@@ -85,17 +85,15 @@ public class Orders {
         return StubServer.ok("", rows.subList(from, Math.min(from + size, rows.size())));
     }
 
-    /** The user's coupons of a state (1 usable, 2 used, 3 expired). */
     static Map<String, Object> couponList(Map<String, String> params) {
         return mine("coupons", params, coupon -> String.valueOf(state(coupon)).equals(params.get("state")));
     }
 
-    /** The user's vouchers that have not expired. */
+    /** The user's unexpired vouchers. */
     static Map<String, Object> vouchers(Map<String, String> params) {
         return mine("vouchers", params, voucher -> state(voucher) == 1);
     }
 
-    /** The user's rows of table that pass. */
     private static Map<String, Object> mine(String table, Map<String, String> params, Predicate<Map<String, Object>> pass) {
         List<Map<String, Object>> found = new ArrayList<>(StubServer.db.where(table, "userId", params.get("userId")));
         found.removeIf(pass.negate());
@@ -119,10 +117,7 @@ public class Orders {
     /** A usable coupon for all courses (courseId 0) or for one of courseIds. */
     private static boolean applies(Map<String, Object> coupon, List<?> courseIds) {
         String courseId = String.valueOf(coupon.get("courseId"));
-        boolean course = "0".equals(courseId);
-        for (Object id : courseIds) {
-            course |= courseId.equals(String.valueOf(id));
-        }
+        boolean course = "0".equals(courseId) || courseIds.stream().anyMatch(id -> courseId.equals(String.valueOf(id)));
         return course && state(coupon) == 1;
     }
 
@@ -144,7 +139,7 @@ public class Orders {
         return true;
     }
 
-    /** The order as the app reads it, with its courses. */
+    /** The order with its courses. */
     private static Map<String, Object> view(Map<String, Object> order) {
         Map<String, Object> view = new LinkedHashMap<>(order);
         List<Map<String, Object>> courses = new ArrayList<>();
