@@ -57,6 +57,7 @@ public class MyOrderActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title_text)).setText("我的订单");
         adapter = new OrderAdapter(this);
         recordListView.setAdapter(adapter);
+        recordListView.setEmptyView(orderNullLayout);
         statucListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, LABELS));
     }
 
@@ -96,6 +97,6 @@ public class MyOrderActivity extends BaseActivity {
                 .addParams("page", String.valueOf(page))
                 .addParams("pageSize", "10")
                 .build()
-                .execute(new ListPageCallback(swipeToLoadLayout, adapter, orderNullLayout, page == 1));
+                .execute(new ListPageCallback(swipeToLoadLayout, adapter, page == 1));
     }
 }

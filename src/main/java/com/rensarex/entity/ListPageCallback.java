@@ -1,6 +1,5 @@
 package com.rensarex.entity;
 
-import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -9,18 +8,16 @@ import com.rensarex.utils.IToast;
 import okhttp3.Call;
 
 /**
- * 列表页的回复: 停止刷新/加载, 第一页时先清空, 没有数据时显示空布局
+ * 列表页的回复: 停止刷新/加载, 第一页时先清空
  */
 public class ListPageCallback extends PublicListEntityCallback {
     private final SwipeToLoadLayout swipeToLoadLayout;
     private final ArrayAdapter<EntityPublic> adapter;
-    private final View nullLayout;
     private final boolean firstPage;
 
-    public ListPageCallback(SwipeToLoadLayout swipeToLoadLayout, ArrayAdapter<EntityPublic> adapter, View nullLayout, boolean firstPage) {
+    public ListPageCallback(SwipeToLoadLayout swipeToLoadLayout, ArrayAdapter<EntityPublic> adapter, boolean firstPage) {
         this.swipeToLoadLayout = swipeToLoadLayout;
         this.adapter = adapter;
-        this.nullLayout = nullLayout;
         this.firstPage = firstPage;
     }
 
@@ -39,6 +36,5 @@ public class ListPageCallback extends PublicListEntityCallback {
             adapter.clear();
         }
         adapter.addAll(response.getEntity());
-        nullLayout.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

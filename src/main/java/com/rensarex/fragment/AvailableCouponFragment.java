@@ -44,6 +44,7 @@ public class AvailableCouponFragment extends BaseFragment {
     protected void initComponent() {
         adapter = new DiscountAdapter(getActivity());
         listView.setAdapter(adapter);
+        listView.setEmptyView(nullLayout);
     }
 
     @Override
@@ -61,6 +62,6 @@ public class AvailableCouponFragment extends BaseFragment {
         UserCallback.post(getActivity(), state == 0 ? Address.VOUCHER_LIST : Address.COUPON_LIST)
                 .addParams("state", String.valueOf(state))
                 .build()
-                .execute(new ListPageCallback(swipeToLoadLayout, adapter, nullLayout, true));
+                .execute(new ListPageCallback(swipeToLoadLayout, adapter, true));
     }
 }

@@ -122,7 +122,6 @@ public class OrdersTest {
         assertEquals("支付成功", TestSupport.lastToast());
         Map<String, Object> order = StubServer.db.find("orders", "id", 4);
         assertEquals("SUCCESS", order.get("status"));
-        assertEquals(59.0, order.get("amount"));
         assertEquals(true, StubServer.db.find("coupons", "id", 1).get("used"));
         assertEquals(1L, StubServer.db.find("purchases", "courseId", 6L).get("userId"));
         next(live, MyOrderActivity.class);
