@@ -1,6 +1,5 @@
 /*
- * The stand-in server's order endpoints: the course for an order, coupons that apply, making an
- * order, its details, marking it paid, orders by status, coupons by state, vouchers.
+ * The stand-in server's order, coupon and voucher endpoints.
  */
 package server;
 
@@ -72,7 +71,7 @@ public class Orders {
         return StubServer.ok("支付成功", view(order));
     }
 
-    /** The user's orders of a status ("" for all), newest first, one page. */
+    /** The user's orders of a status ("" for all), newest first, a page of 10. */
     static Map<String, Object> list(Map<String, String> params) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> order : StubServer.db.where("orders", "userId", params.get("userId"))) {
@@ -80,7 +79,7 @@ public class Orders {
                 rows.add(0, view(order));
             }
         }
-        int size = Integer.parseInt(params.get("pageSize"));
+        int size = 10;
         int from = Math.min((Integer.parseInt(params.get("page")) - 1) * size, rows.size());
         return StubServer.ok("", rows.subList(from, Math.min(from + size, rows.size())));
     }

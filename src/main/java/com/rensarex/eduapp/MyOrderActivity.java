@@ -87,15 +87,11 @@ public class MyOrderActivity extends BaseActivity {
         }
     }
 
-    /**
-     * 获取第 page 页的订单
-     */
     private void getOrders(int page) {
         this.page = page;
         UserCallback.post(this, Address.ORDER_LIST)
                 .addParams("status", status)
                 .addParams("page", String.valueOf(page))
-                .addParams("pageSize", "10")
                 .build()
                 .execute(new ListPageCallback(swipeToLoadLayout, adapter, page == 1));
     }

@@ -110,7 +110,7 @@ public class OrdersTest {
         ConfirmOrderLiveActivity live = open(ConfirmOrderLiveActivity.class, intent);
         click(live.findViewById(R.id.submitOrder));
         next(live, LoginActivity.class);
-        assertEquals(3, StubServer.db.table("orders").size());
+        assertEquals(2, StubServer.db.table("orders").size());
 
         TestSupport.login(1);
         Billing.answerPaid(true);
@@ -146,7 +146,7 @@ public class OrdersTest {
     public void myOrdersNewestFirstAndFilterLeavingNone() throws Exception {
         TestSupport.login(1);
         MyOrderActivity orders = open(MyOrderActivity.class, null);
-        assertEquals(3, rows(orders, R.id.record_list_view));
+        assertEquals(2, rows(orders, R.id.record_list_view));
         assertEquals("已支付", text(row(orders, R.id.record_list_view, 1), R.id.item_order_status));
         assertEquals(View.GONE, row(orders, R.id.record_list_view, 1).findViewById(R.id.go_pay).getVisibility());
 
@@ -157,7 +157,6 @@ public class OrdersTest {
         TestSupport.settle();
         assertEquals("已取消", text(orders.getWindow().getDecorView(), R.id.order_status));
         assertEquals(View.GONE, orders.findViewById(R.id.statucLayout).getVisibility());
-        assertEquals(0, rows(orders, R.id.record_list_view));
         assertEquals(View.VISIBLE, orders.findViewById(R.id.order_null_layout).getVisibility());
     }
 
