@@ -1,7 +1,6 @@
 /*
- * Stand-in for the payment services (Alipay, WeChat pay), which can't be had here: one class for
- * both ways to pay. It takes no money and answers unpaid; only a test's own call to answerPaid
- * makes it answer paid.
+ * Stand-in for the payment services (Alipay, WeChat pay): one class for both ways to pay. It takes
+ * no money and answers unpaid; only a test's own call to answerPaid makes it answer paid.
  */
 package pay;
 
@@ -15,7 +14,7 @@ public class Billing {
         paid = answer;
     }
 
-    /** Pays amount for order orderNo the way given; true when it was paid. */
+    /** true when it was paid. */
     public static boolean pay(String way, String orderNo, double amount) {
         return paid;
     }

@@ -173,9 +173,6 @@ public abstract class PayOrderActivity extends BaseActivity {
         realityPrice.setText("¥" + reality());
     }
 
-    /**
-     * 通过支付服务付款, 付成功时告诉服务器; 然后到我的订单
-     */
     protected void pay(EntityPublic order) {
         if (!Billing.pay(payType, order.getOrderNo(), reality())) {
             IToast.show("支付未完成");

@@ -46,7 +46,6 @@ public class OrdersTest {
         return activity;
     }
 
-    /** Opens the screen that from started, and checks it is of the class screen. */
     private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -120,8 +119,7 @@ public class OrdersTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         click(live.findViewById(R.id.submitOrder));
         assertEquals("支付成功", TestSupport.lastToast());
-        Map<String, Object> order = StubServer.db.find("orders", "id", 4);
-        assertEquals("SUCCESS", order.get("status"));
+        assertEquals("SUCCESS", StubServer.db.find("orders", "id", 4).get("status"));
         assertEquals(true, StubServer.db.find("coupons", "id", 1).get("used"));
         assertEquals(1L, StubServer.db.find("purchases", "courseId", 6L).get("userId"));
         next(live, MyOrderActivity.class);
@@ -151,9 +149,8 @@ public class OrdersTest {
         assertEquals(View.GONE, row(orders, R.id.record_list_view, 1).findViewById(R.id.go_pay).getVisibility());
 
         click(orders.findViewById(R.id.selectStatucLayout));
-        ListView statuses = orders.findViewById(R.id.statucListView);
         assertEquals(View.VISIBLE, orders.findViewById(R.id.statucLayout).getVisibility());
-        statuses.performItemClick(null, 3, 3);
+        ((ListView) orders.findViewById(R.id.statucListView)).performItemClick(null, 3, 3);
         TestSupport.settle();
         assertEquals("已取消", text(orders.getWindow().getDecorView(), R.id.order_status));
         assertEquals(View.GONE, orders.findViewById(R.id.statucLayout).getVisibility());
