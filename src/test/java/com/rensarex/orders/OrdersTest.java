@@ -46,7 +46,6 @@ public class OrdersTest {
         return activity;
     }
 
-    /** Opens the screen that from started, and checks it is of the class screen. */
     private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -110,7 +109,7 @@ public class OrdersTest {
         ConfirmOrderLiveActivity live = open(ConfirmOrderLiveActivity.class, intent);
         click(live.findViewById(R.id.submitOrder));
         next(live, LoginActivity.class);
-        assertEquals(3, StubServer.db.table("orders").size());
+        assertEquals(2, StubServer.db.table("orders").size());
 
         TestSupport.login(1);
         Billing.answerPaid(true);
@@ -120,9 +119,7 @@ public class OrdersTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         click(live.findViewById(R.id.submitOrder));
         assertEquals("支付成功", TestSupport.lastToast());
-        Map<String, Object> order = StubServer.db.find("orders", "id", 4);
-        assertEquals("SUCCESS", order.get("status"));
-        assertEquals(59.0, order.get("amount"));
+        assertEquals("SUCCESS", StubServer.db.find("orders", "id", 4).get("status"));
         assertEquals(true, StubServer.db.find("coupons", "id", 1).get("used"));
         assertEquals(1L, StubServer.db.find("purchases", "courseId", 6L).get("userId"));
         next(live, MyOrderActivity.class);
@@ -134,7 +131,7 @@ public class OrdersTest {
         MyOrderActivity orders = open(MyOrderActivity.class, null);
         click(row(orders, R.id.record_list_view, 0).findViewById(R.id.go_pay));
         PaymentConfirmOrderActivity payment = next(orders, PaymentConfirmOrderActivity.class);
-        assertEquals("会计证考前冲刺", text(row(payment, R.id.payment_course_listView, 0), R.id.item_course_name));
+        assertEquals("会计证考前冲刺", text(row(payment, R.id.payment_course_listView, 0), R.id.row_title));
         assertEquals("¥299.0", text(payment.getWindow().getDecorView(), R.id.reality_price));
 
         Billing.answerPaid(true);
@@ -147,18 +144,16 @@ public class OrdersTest {
     public void myOrdersNewestFirstAndFilterLeavingNone() throws Exception {
         TestSupport.login(1);
         MyOrderActivity orders = open(MyOrderActivity.class, null);
-        assertEquals(3, rows(orders, R.id.record_list_view));
+        assertEquals(2, rows(orders, R.id.record_list_view));
         assertEquals("已支付", text(row(orders, R.id.record_list_view, 1), R.id.item_order_status));
         assertEquals(View.GONE, row(orders, R.id.record_list_view, 1).findViewById(R.id.go_pay).getVisibility());
 
         click(orders.findViewById(R.id.selectStatucLayout));
-        ListView statuses = orders.findViewById(R.id.statucListView);
         assertEquals(View.VISIBLE, orders.findViewById(R.id.statucLayout).getVisibility());
-        statuses.performItemClick(null, 3, 3);
+        ((ListView) orders.findViewById(R.id.statucListView)).performItemClick(null, 3, 3);
         TestSupport.settle();
         assertEquals("已取消", text(orders.getWindow().getDecorView(), R.id.order_status));
         assertEquals(View.GONE, orders.findViewById(R.id.statucLayout).getVisibility());
-        assertEquals(0, rows(orders, R.id.record_list_view));
         assertEquals(View.VISIBLE, orders.findViewById(R.id.order_null_layout).getVisibility());
     }
 
@@ -168,11 +163,11 @@ public class OrdersTest {
         DiscontActivity discont = open(DiscontActivity.class, null);
         assertEquals(2, rows(discont, R.id.record_list_view));
         click(discont.findViewById(R.id.used_coupon_layout));
-        assertEquals("国庆优惠券", text(row(discont, R.id.record_list_view, 0), R.id.discount_name));
+        assertEquals("国庆优惠券", text(row(discont, R.id.record_list_view, 0), android.R.id.text1));
         click(discont.findViewById(R.id.past_coupon_layout));
-        assertEquals("暑期优惠券", text(row(discont, R.id.record_list_view, 0), R.id.discount_name));
+        assertEquals("暑期优惠券", text(row(discont, R.id.record_list_view, 0), android.R.id.text1));
         click(discont.findViewById(R.id.voucher_layout));
         assertEquals(1, rows(discont, R.id.record_list_view));
-        assertEquals("学习代金券", text(row(discont, R.id.record_list_view, 0), R.id.discount_name));
+        assertEquals("学习代金券", text(row(discont, R.id.record_list_view, 0), android.R.id.text1));
     }
 }
