@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
 import com.rensarex.utils.Address;
 import com.rensarex.utils.UserCallback;
 
@@ -55,10 +54,10 @@ public class ConfirmOrderActivity extends PayOrderActivity {
                 .addParams("courseId", String.valueOf(courseId))
                 .addParams("couponId", couponId())
                 .build()
-                .execute(new UserCallback() {
+                .execute(new UserCallback(this) {
                     @Override
-                    protected void onSuccess(PublicEntity response) {
-                        pay(response.getEntity());
+                    protected void onSuccess(EntityPublic entity) {
+                        pay(entity);
                     }
                 });
     }

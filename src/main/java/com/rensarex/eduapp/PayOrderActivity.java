@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.entity.PublicEntity;
 import com.rensarex.entity.PublicListEntity;
 import com.rensarex.entity.PublicListEntityCallback;
 import com.rensarex.utils.Address;
@@ -112,13 +111,13 @@ public abstract class PayOrderActivity extends BaseActivity {
         UserCallback.post(this, url)
                 .addParams(key, String.valueOf(value))
                 .build()
-                .execute(new UserCallback() {
+                .execute(new UserCallback(this) {
                     @Override
-                    protected void onSuccess(PublicEntity response) {
-                        price = response.getEntity().getPrice();
-                        show(response.getEntity());
+                    protected void onSuccess(EntityPublic entity) {
+                        price = entity.getPrice();
+                        show(entity);
                         showPrice();
-                        getCoupons(key, value, response.getEntity().getCouponId());
+                        getCoupons(key, value, entity.getCouponId());
                     }
                 });
     }
@@ -184,10 +183,10 @@ public abstract class PayOrderActivity extends BaseActivity {
                 .addParams("couponId", couponId())
                 .addParams("payType", payType)
                 .build()
-                .execute(new UserCallback() {
+                .execute(new UserCallback(this) {
                     @Override
-                    protected void onSuccess(PublicEntity response) {
-                        IToast.show(response.getMessage());
+                    protected void onSuccess(EntityPublic entity) {
+                        IToast.show("支付成功");
                         showOrders();
                     }
                 });
