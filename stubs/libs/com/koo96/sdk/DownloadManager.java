@@ -82,13 +82,8 @@ public class DownloadManager {
         return null;
     }
 
-    private static void next(final DownloadInfo info) {
-        MAIN.postAtTime(new Runnable() {
-            @Override
-            public void run() {
-                copyPiece(info);
-            }
-        }, info, SystemClock.uptimeMillis() + 100);
+    private static void next(DownloadInfo info) {
+        MAIN.postAtTime(() -> copyPiece(info), info, SystemClock.uptimeMillis() + 100);
     }
 
     private static void copyPiece(DownloadInfo info) {

@@ -7,15 +7,12 @@
 package com.koo96.sdk;
 
 import android.net.Uri;
-import android.util.Log;
 
 import org.json.JSONObject;
 
 import java.io.File;
 
 public class MediaServer {
-    private static boolean debug;
-
     public interface OnPreparedListener {
         void onPrepared(String url);
 
@@ -25,7 +22,7 @@ public class MediaServer {
     }
 
     public static void setDebugMode(boolean on) {
-        debug = on;
+        // 不经网络服务, 无调试输出
     }
 
     /** The two numbers set the real server up; the stand-in needs neither. */
@@ -35,10 +32,6 @@ public class MediaServer {
             listener.onError();
             return;
         }
-        String url = Uri.fromFile(file).toString();
-        if (debug) {
-            Log.d("MediaServer", path + " -> " + url);
-        }
-        listener.onPrepared(url);
+        listener.onPrepared(Uri.fromFile(file).toString());
     }
 }

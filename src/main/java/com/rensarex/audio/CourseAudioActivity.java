@@ -30,25 +30,13 @@ import java.util.Locale;
 /**
  * 离线音频: 经MediaServer准备已下载的文件, 由LessonService播放, 从EventBus显示状态和进度
  */
-public class CourseAudioActivity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class CourseAudioActivity extends BaseActivity implements ServiceConnection, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     private TextView nameText, currentText, totalText, playText;
     private SeekBar seekBar;
     private MyAudioService audioService;
     private final List<String> names = new ArrayList<>();//已下载音频的名称, 与LessonService的列表同序
     private int index;
     private boolean playing, finished;
-
-    private final ServiceConnection connection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            audioService = (MyAudioService) service;
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            audioService = null;
-        }
-    };
 
     @Override
     protected int initContentView() {
@@ -86,7 +74,7 @@ public class CourseAudioActivity extends BaseActivity implements View.OnClickLis
             public void onPrepared(String s) {
                 Intent intent = new Intent(CourseAudioActivity.this, LessonService.class).putExtra(AudioState.AUDIOURL, s);
                 startService(intent);
-                bindService(intent, connection, BIND_AUTO_CREATE);
+                bindService(intent, CourseAudioActivity.this, BIND_AUTO_CREATE);
             }
 
             @Override
@@ -102,8 +90,18 @@ public class CourseAudioActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        audioService = (MyAudioService) service;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        audioService = null;
+    }
+
+    @Override
     protected void addListener() {
-        findViewById(R.id.back_layout).setOnClickListener(this);
+        findViewById(R.id.back_layout).setOnClickListener(v -> finish());
         findViewById(R.id.audio_last).setOnClickListener(this);
         findViewById(R.id.audio_next).setOnClickListener(this);
         playText.setOnClickListener(this);
@@ -112,9 +110,7 @@ public class CourseAudioActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_layout) {
-            finish();
-        } else if (audioService == null) {
+        if (audioService == null) {
             return;
         } else if (v.getId() == R.id.audio_last) {
             audioService.callLast();
@@ -183,7 +179,7 @@ public class CourseAudioActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (audioService != null) {
-            unbindService(connection);
+            unbindService(this);
         }
     }
 }

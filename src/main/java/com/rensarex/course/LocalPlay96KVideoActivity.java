@@ -1,6 +1,5 @@
 package com.rensarex.course;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.koo96.sdk.MediaServer;
@@ -13,13 +12,12 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 
-import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
  * 本地视频: 经MediaServer准备已下载的文件, 用播放器播放
  */
-public class LocalPlay96KVideoActivity extends BaseActivity implements View.OnClickListener {
+public class LocalPlay96KVideoActivity extends BaseActivity {
     private final IjkMediaPlayer player = new IjkMediaPlayer();
     private TextView playText;
 
@@ -36,18 +34,8 @@ public class LocalPlay96KVideoActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void initData() {
-        player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(IMediaPlayer iMediaPlayer) {
-                play();
-            }
-        });
-        player.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(IMediaPlayer iMediaPlayer) {
-                playText.setText("播放");
-            }
-        });
+        player.setOnPreparedListener(p -> play());
+        player.setOnCompletionListener(p -> playText.setText("播放"));
         String url = getIntent().getStringExtra("url");
         MediaServer.prepareLocalFileAsync(Const96k.DOWNLOAD_PATH + url.split("\\.")[0], 3, 10, new MediaServer.OnPreparedListener() {
             @Override
@@ -74,20 +62,15 @@ public class LocalPlay96KVideoActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void addListener() {
-        findViewById(R.id.back_layout).setOnClickListener(this);
-        playText.setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v.getId() == R.id.back_layout) {
-            finish();
-        } else if (player.isPlaying()) {
-            player.pause();
-            playText.setText("播放");
-        } else {
-            play();
-        }
+        findViewById(R.id.back_layout).setOnClickListener(v -> finish());
+        playText.setOnClickListener(v -> {
+            if (player.isPlaying()) {
+                player.pause();
+                playText.setText("播放");
+            } else {
+                play();
+            }
+        });
     }
 
     private void play() {

@@ -22,24 +22,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private long position;
     private long startedAt = -1;
 
-    private final Runnable prepared = new Runnable() {
-        @Override
-        public void run() {
-            if (onPreparedListener != null) {
-                onPreparedListener.onPrepared(IjkMediaPlayer.this);
-            }
-        }
-    };
-
-    private final Runnable completed = new Runnable() {
-        @Override
-        public void run() {
-            position = duration;
-            startedAt = -1;
-            if (onCompletionListener != null) {
-                onCompletionListener.onCompletion(IjkMediaPlayer.this);
-            }
-        }
+    private final Runnable completed = () -> {
+        position = duration;
+        startedAt = -1;
+        onCompletionListener.onCompletion(this);
     };
 
     public void setAudioStreamType(int streamType) {
@@ -55,7 +41,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void prepareAsync() {
-        handler.post(prepared);
+        handler.post(() -> onPreparedListener.onPrepared(this));
     }
 
     public void setOnPreparedListener(OnPreparedListener listener) {
@@ -111,7 +97,5 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void release() {
         reset();
-        onPreparedListener = null;
-        onCompletionListener = null;
     }
 }
