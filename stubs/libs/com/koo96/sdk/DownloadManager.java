@@ -35,11 +35,9 @@ public class DownloadManager {
     }
 
     /** Adds a task that copies source into the file at path, and starts it. */
-    public static DownloadInfo add(String id, String source, String path) {
-        DownloadInfo info = new DownloadInfo(id, source, path);
-        TASKS.add(info);
+    public static void add(String id, String source, String path) {
+        TASKS.add(new DownloadInfo(id, source, path));
         start(id);
-        return info;
     }
 
     public static List<DownloadInfo> listDownloadInfo() {

@@ -144,7 +144,6 @@ public class CourseAudioActivity extends BaseActivity implements ServiceConnecti
         playText.setText(playing ? "暂停" : "播放");
     }
 
-    /** 进度 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLesson(Lesson lesson) {
         seekBar.setMax(lesson.getAllDuration());

@@ -36,8 +36,7 @@ public class LocalPlay96KVideoActivity extends BaseActivity {
     protected void initData() {
         player.setOnPreparedListener(p -> play());
         player.setOnCompletionListener(p -> playText.setText("播放"));
-        String url = getIntent().getStringExtra("url");
-        MediaServer.prepareLocalFileAsync(Const96k.DOWNLOAD_PATH + url.split("\\.")[0], 3, 10, new MediaServer.OnPreparedListener() {
+        MediaServer.prepareLocalFileAsync(Const96k.DOWNLOAD_PATH + getIntent().getStringExtra("url").split("\\.")[0], 3, 10, new MediaServer.OnPreparedListener() {
             @Override
             public void onPrepared(String s) {
                 try {

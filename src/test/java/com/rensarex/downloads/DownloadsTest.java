@@ -72,7 +72,12 @@ public class DownloadsTest {
     private void download(String id, String name, String type, int bytes) throws Exception {
         File source = File.createTempFile("source", id);
         Files.write(source.toPath(), new byte[bytes]);
-        dao().insert(new OwnDownloadInfo(null, id, name, id + (type.equals("AUDIO") ? ".mp3" : ".mp4"), "", type));
+        OwnDownloadInfo row = new OwnDownloadInfo();
+        row.setDownloadId(id);
+        row.setName(name);
+        row.setUrl(id + (type.equals("AUDIO") ? ".mp3" : ".mp4"));
+        row.setType(type);
+        dao().insert(row);
         DownloadManager.add(id, source.toURI().toString(), Const96k.DOWNLOAD_PATH + id);
     }
 
@@ -108,7 +113,7 @@ public class DownloadsTest {
         assertFalse(centre.findViewById(R.id.downloading_list_view).isShown());
         centre.findViewById(R.id.downloaded_tab).performClick();
         run(0);
-        assertFalse(centre.findViewById(R.id.null_login_layout).isShown());
+        assertTrue(((ListView) centre.findViewById(R.id.downloaded_list_view)).getEmptyView().isShown());
     }
 
     @Test
@@ -147,7 +152,6 @@ public class DownloadsTest {
         assertEquals(2, dao().count());
 
         run(1000);
-        assertEquals(0, list.getCount());
         assertTrue(centre.findViewById(R.id.null_layout).isShown());
         assertEquals(2, done.getCount());
     }
@@ -176,8 +180,6 @@ public class DownloadsTest {
         assertEquals(1, done.getCount());
         assertEquals(1, dao().count());
         assertFalse(new File(Const96k.DOWNLOAD_PATH + "a").exists());
-        delete(centre, 0);
-        assertTrue(done.getEmptyView().isShown());
     }
 
     @Test

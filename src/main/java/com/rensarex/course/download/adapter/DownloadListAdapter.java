@@ -20,23 +20,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 下载列表: SDK的下载任务中有本地记录的, 名称取自本地记录
+ * 下载列表: SDK的下载任务中有本地记录的, 已完成(状态4)或未完成的; 名称取自本地记录
  */
-abstract class DownloadListAdapter extends BaseAdapter {
+class DownloadListAdapter extends BaseAdapter {
     private final Context context;
+    private final boolean finished;
     private final Map<String, String> names = new HashMap<>();
     protected final List<DownloadInfo> infos = new ArrayList<>();
 
-    DownloadListAdapter(Context context) {
+    DownloadListAdapter(Context context, boolean finished) {
         this.context = context;
+        this.finished = finished;
         update();
     }
-
-    /** 这个任务是否列在本表 */
-    protected abstract boolean shows(DownloadInfo info);
-
-    /** 条目的状态文字 */
-    protected abstract String state(DownloadInfo info);
 
     /** 重新读取任务和本地记录 */
     public void update() {
@@ -46,7 +42,7 @@ abstract class DownloadListAdapter extends BaseAdapter {
         }
         infos.clear();
         for (DownloadInfo info : DownloadManager.listDownloadInfo()) {
-            if (names.containsKey(info.getId()) && shows(info)) {
+            if (names.containsKey(info.getId()) && (info.getStatus() == 4) == finished) {
                 infos.add(info);
             }
         }
@@ -78,5 +74,12 @@ abstract class DownloadListAdapter extends BaseAdapter {
         ((ProgressBar) convertView.findViewById(R.id.download_progress)).setProgress(info.getProgress());
         ((TextView) convertView.findViewById(R.id.download_state)).setText(state(info));
         return convertView;
+    }
+
+    private String state(DownloadInfo info) {
+        if (finished) {
+            return "已下载";
+        }
+        return info.getStatus() == 3 ? "下载中 " + info.getProgress() + "%" : info.getStatus() == 5 ? "下载失败" : "已暂停";
     }
 }

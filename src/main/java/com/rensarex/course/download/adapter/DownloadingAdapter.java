@@ -20,24 +20,7 @@ public class DownloadingAdapter extends DownloadListAdapter implements DownloadM
     }
 
     public DownloadingAdapter(Context context) {
-        super(context);
-    }
-
-    @Override
-    protected boolean shows(DownloadInfo info) {
-        return info.getStatus() != 4;
-    }
-
-    @Override
-    protected String state(DownloadInfo info) {
-        switch (info.getStatus()) {
-            case 3:
-                return "下载中 " + info.getProgress() + "%";
-            case 5:
-                return "下载失败";
-            default:
-                return "已暂停";
-        }
+        super(context, false);
     }
 
     @Override

@@ -4,7 +4,7 @@ import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
 /**
- * 本地下载记录: SDK下载任务的id, 名称, 地址, 图片, 类型(VIDEO/AUDIO)
+ * 本地下载记录, 类型 VIDEO 或 AUDIO
  */
 @Entity
 public class OwnDownloadInfo {
@@ -15,18 +15,6 @@ public class OwnDownloadInfo {
     private String url;
     private String imageUrl;
     private String type;
-
-    public OwnDownloadInfo() {
-    }
-
-    public OwnDownloadInfo(Long id, String downloadId, String name, String url, String imageUrl, String type) {
-        this.id = id;
-        this.downloadId = downloadId;
-        this.name = name;
-        this.url = url;
-        this.imageUrl = imageUrl;
-        this.type = type;
-    }
 
     public Long getId() {
         return id;

@@ -35,7 +35,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onCreate(Database db) {
-            OwnDownloadInfoDao.createTable(db, false);
+            OwnDownloadInfoDao.createTable(db);
         }
     }
 }

@@ -32,10 +32,8 @@ public class OwnDownloadInfoDao extends AbstractDao<OwnDownloadInfo, Long> {
         super(config, daoSession);
     }
 
-    public static void createTable(Database db, boolean ifNotExists) {
-        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"OWN_DOWNLOAD_INFO\" ("
-                + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"DOWNLOAD_ID\" TEXT, \"NAME\" TEXT, "
-                + "\"URL\" TEXT, \"IMAGE_URL\" TEXT, \"TYPE\" TEXT);");
+    public static void createTable(Database db) {
+        db.execSQL("CREATE TABLE OWN_DOWNLOAD_INFO (_id INTEGER PRIMARY KEY AUTOINCREMENT, DOWNLOAD_ID TEXT, NAME TEXT, URL TEXT, IMAGE_URL TEXT, TYPE TEXT)");
     }
 
     @Override
