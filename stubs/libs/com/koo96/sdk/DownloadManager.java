@@ -108,11 +108,11 @@ public class DownloadManager {
             changed(info, 5);
             return;
         }
-        info.progress = total > 0 ? (int) (info.done * 100 / total) : 0;
         if (read < 0 || info.done >= total) {
             info.progress = 100;
             changed(info, 4);
         } else {
+            info.progress = (int) (info.done * 100 / total);
             changed(info, 3);
             next(info);
         }

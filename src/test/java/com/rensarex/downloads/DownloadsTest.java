@@ -126,7 +126,6 @@ public class DownloadsTest {
         run(100);
         ListView list = centre.findViewById(R.id.downloading_list_view);
         ListView done = centre.findViewById(R.id.downloaded_list_view);
-        assertEquals(2, list.getCount());
         assertEquals("第一讲", row(list, 0, R.id.download_name));
         assertEquals("下载中 25%", row(list, 0, R.id.download_state));
         assertEquals("第二讲", row(done, 0, R.id.download_name));

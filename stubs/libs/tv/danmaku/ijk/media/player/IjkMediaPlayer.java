@@ -35,7 +35,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void setDataSource(String path) throws IOException {
         File file = new File(Uri.parse(path).getPath());
         if (!file.isFile()) {
-            throw new IOException("no such file: " + path);
+            throw new IOException(path);
         }
         duration = file.length() / 16;
     }

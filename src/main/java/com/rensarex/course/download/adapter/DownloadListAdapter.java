@@ -26,7 +26,7 @@ class DownloadListAdapter extends BaseAdapter {
     private final Context context;
     private final boolean finished;
     private final Map<String, String> names = new HashMap<>();
-    protected final List<DownloadInfo> infos = new ArrayList<>();
+    final List<DownloadInfo> infos = new ArrayList<>();
 
     DownloadListAdapter(Context context, boolean finished) {
         this.context = context;

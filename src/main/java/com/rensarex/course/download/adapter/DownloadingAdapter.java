@@ -6,7 +6,7 @@ import com.koo96.sdk.DownloadInfo;
 import com.koo96.sdk.DownloadManager;
 
 /**
- * 正在下载的列表: 未完成的任务; 随SDK的状态刷新, 完成的交给已下载列表
+ * 正在下载的列表: 随SDK的状态刷新, 完成的交给已下载列表
  */
 public class DownloadingAdapter extends DownloadListAdapter implements DownloadManager.OnDownloadStatusChangedListener {
     private static OnDownloadCompletedListener onDownloadCompletedListener;
@@ -25,7 +25,7 @@ public class DownloadingAdapter extends DownloadListAdapter implements DownloadM
 
     @Override
     public void onDownloadStatusChanged(DownloadInfo info) {
-        if (info.getStatus() == 4 && onDownloadCompletedListener != null) {
+        if (info.getStatus() == 4) {
             onDownloadCompletedListener.onDownloadCompleted(info);
         }
         update();

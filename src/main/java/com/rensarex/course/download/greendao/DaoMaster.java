@@ -8,7 +8,7 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * 下载记录库的入口: 建表, 注册DAO, 开会话 (按greenDAO生成代码的样式手写)
+ * 下载记录库 (按greenDAO生成代码的样式手写)
  */
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;

@@ -18,7 +18,7 @@ public class GreenDaoManager {
     }
 
     /** 应用重新创建(上下文换了)时重新打开 */
-    public static synchronized GreenDaoManager getInstance() {
+    public static GreenDaoManager getInstance() {
         if (instance == null || instance.context != DemoApplication.getContext()) {
             instance = new GreenDaoManager(DemoApplication.getContext());
         }
