@@ -35,11 +35,9 @@ public class DownloadManager {
     }
 
     /** Adds a task that copies source into the file at path, and starts it. */
-    public static DownloadInfo add(String id, String source, String path) {
-        DownloadInfo info = new DownloadInfo(id, source, path);
-        TASKS.add(info);
+    public static void add(String id, String source, String path) {
+        TASKS.add(new DownloadInfo(id, source, path));
         start(id);
-        return info;
     }
 
     public static List<DownloadInfo> listDownloadInfo() {
@@ -82,13 +80,8 @@ public class DownloadManager {
         return null;
     }
 
-    private static void next(final DownloadInfo info) {
-        MAIN.postAtTime(new Runnable() {
-            @Override
-            public void run() {
-                copyPiece(info);
-            }
-        }, info, SystemClock.uptimeMillis() + 100);
+    private static void next(DownloadInfo info) {
+        MAIN.postAtTime(() -> copyPiece(info), info, SystemClock.uptimeMillis() + 100);
     }
 
     private static void copyPiece(DownloadInfo info) {
@@ -115,11 +108,11 @@ public class DownloadManager {
             changed(info, 5);
             return;
         }
-        info.progress = total > 0 ? (int) (info.done * 100 / total) : 0;
         if (read < 0 || info.done >= total) {
             info.progress = 100;
             changed(info, 4);
         } else {
+            info.progress = (int) (info.done * 100 / total);
             changed(info, 3);
             next(info);
         }

@@ -22,24 +22,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private long position;
     private long startedAt = -1;
 
-    private final Runnable prepared = new Runnable() {
-        @Override
-        public void run() {
-            if (onPreparedListener != null) {
-                onPreparedListener.onPrepared(IjkMediaPlayer.this);
-            }
-        }
-    };
-
-    private final Runnable completed = new Runnable() {
-        @Override
-        public void run() {
-            position = duration;
-            startedAt = -1;
-            if (onCompletionListener != null) {
-                onCompletionListener.onCompletion(IjkMediaPlayer.this);
-            }
-        }
+    private final Runnable completed = () -> {
+        position = duration;
+        startedAt = -1;
+        onCompletionListener.onCompletion(this);
     };
 
     public void setAudioStreamType(int streamType) {
@@ -49,13 +35,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void setDataSource(String path) throws IOException {
         File file = new File(Uri.parse(path).getPath());
         if (!file.isFile()) {
-            throw new IOException("no such file: " + path);
+            throw new IOException(path);
         }
         duration = file.length() / 16;
     }
 
     public void prepareAsync() {
-        handler.post(prepared);
+        handler.post(() -> onPreparedListener.onPrepared(this));
     }
 
     public void setOnPreparedListener(OnPreparedListener listener) {
@@ -111,7 +97,5 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void release() {
         reset();
-        onPreparedListener = null;
-        onCompletionListener = null;
     }
 }
