@@ -10,6 +10,7 @@ import com.rensarex.base.BaseActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -87,9 +88,9 @@ public class AbilityAssessActivity extends BaseActivity {
                 .url(Address.EXAM_ASSESS)
                 .addParams("userId", String.valueOf(userId))
                 .build()
-                .execute(new ExamCallback("加载失败") {
+                .execute(new PageCallback(this, null) {
                     @Override
-                    void onSuccess(EntityPublic entity) {
+                    protected void onSuccess(EntityPublic entity) {
                         paperId = entity.getPaperId();
                         ranking.setText("排名: 第" + entity.getRanking() + "名");
                         totalNumber.setText("答题\n" + entity.getTotalNumber());

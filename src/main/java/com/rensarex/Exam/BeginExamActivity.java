@@ -16,6 +16,7 @@ import com.rensarex.base.BaseActivity;
 import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -92,9 +93,9 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
                 .addParams("userId", String.valueOf(userId))
                 .params(which())
                 .build()
-                .execute(new ExamCallback("加载失败") {
+                .execute(new PageCallback(this, null) {
                     @Override
-                    void onSuccess(EntityPublic entity) {
+                    protected void onSuccess(EntityPublic entity) {
                         show(entity);
                     }
                 });
@@ -193,9 +194,9 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
                 .addParams("questionId", String.valueOf(question.getId()))
                 .addParams("answer", answer)
                 .build()
-                .execute(new ExamCallback("提交失败") {
+                .execute(new PageCallback(this, null) {
                     @Override
-                    void onSuccess(EntityPublic entity) {
+                    protected void onSuccess(EntityPublic entity) {
                         question.setCorrect(entity.isCorrect());
                         question.setRightAnswer(entity.getRightAnswer());
                         refresh(question);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.rensarex.entity.EntityPublic;
 import com.rensarex.utils.Address;
+import com.rensarex.utils.PageCallback;
 import com.rensarex.utils.IToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -74,9 +75,9 @@ public class BeginExamPaperActivity extends BeginExamActivity {
                 .addParams("paperId", String.valueOf(getIntent().getIntExtra("paperId", 0)))
                 .addParams("answers", sheet.toString())
                 .build()
-                .execute(new ExamCallback("交卷失败") {
+                .execute(new PageCallback(this, null) {
                     @Override
-                    void onSuccess(EntityPublic entity) {
+                    protected void onSuccess(EntityPublic entity) {
                         IToast.show("交卷成功, 得分: " + entity.getExamScore());
                         finish();
                     }
