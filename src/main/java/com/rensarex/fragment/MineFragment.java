@@ -42,17 +42,17 @@ public class MineFragment extends BaseFragment {
     @Override
     protected void initComponent() {
         entry("登录", LoginActivity.class, false);
-        entry("我的直播", MyLiveActivity.class, true);
         entry("个人资料", PersonalInformationActivity.class, true);
-        entry("系统设置", SystemSettingActivity.class, true);
-        entry("意见反馈", OpinionFeedbackActivity.class, true);
-        entry("学习统计", StudyStatisticsActivity.class, true);
-        entry("我的账户", PersonalAcountActivity.class, true);
-        entry("能力评估", AbilityAssessActivity.class, true);
-        entry("下载中心", DownloadActivity.class, false);
+        entry("我的课程", MyCourseActivity.class, true);
+        entry("我的直播", MyLiveActivity.class, true);
         entry("我的订单", MyOrderActivity.class, true);
         entry("优惠券", DiscontActivity.class, true);
-        entry("我的课程", MyCourseActivity.class, true);
+        entry("下载中心", DownloadActivity.class, false);
+        entry("能力评估", AbilityAssessActivity.class, true);
+        entry("学习统计", StudyStatisticsActivity.class, true);
+        entry("我的账户", PersonalAcountActivity.class, true);
+        entry("意见反馈", OpinionFeedbackActivity.class, true);
+        entry("系统设置", SystemSettingActivity.class, true);
     }
 
     private void entry(String title, Class<?> screen, boolean needsUser) {
