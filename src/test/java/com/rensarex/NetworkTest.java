@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
+import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,5 +80,6 @@ public class NetworkTest {
         TestSupport.settle();
         assertEquals(1, SharedPreferencesUtils.getParam(login, "userId", -1));
         assertTrue(login.isFinishing());
+        assertEquals(1, StubServer.db.where("loginRecords", "userId", 1).size());
     }
 }
