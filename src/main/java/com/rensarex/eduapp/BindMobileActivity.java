@@ -1,5 +1,6 @@
 package com.rensarex.eduapp;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -150,7 +151,7 @@ public class BindMobileActivity extends BaseActivity {
      */
     private void LoginScuessMethod(PublicEntity response) {
         int id = response.getEntity().getId();
-        addLoginRecord(id);
+        addLoginRecord(this, id);
         SharedPreferencesUtils.setParam(this, "userId", id);
         LoginActivity.loginActivity.finish();
         finish();
@@ -160,9 +161,10 @@ public class BindMobileActivity extends BaseActivity {
      * Login record sent as GET parameters; its reply and any failure are ignored and do not hold
      * up the login.
      */
-    private void addLoginRecord(int userId) {
+    static void addLoginRecord(Context context, int userId) {
+        PhoneUtils phoneUtils = new PhoneUtils(context);
         Map<String,String> map = new HashMap<String,String>();
-        map.put("websiteLogin.ip", PhoneUtils.getIPAddress(BindMobileActivity.this));
+        map.put("websiteLogin.ip", PhoneUtils.getIPAddress(context));
         map.put("websiteLogin.brand", phoneUtils.getPhoneBrand());
         map.put("websiteLogin.modelNumber", phoneUtils.getPhoneModel());
         map.put("websiteLogin.size", phoneUtils.getPhoneSize());

@@ -10,7 +10,6 @@ import com.rensarex.entity.PublicEntity;
 import com.rensarex.entity.PublicEntityCallback;
 import com.rensarex.utils.Address;
 import com.rensarex.utils.IToast;
-import com.rensarex.utils.PhoneUtils;
 import com.rensarex.utils.SharedPreferencesUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -96,35 +95,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     public void onResponse(PublicEntity response, int id) {
                         if (response.isSuccess()) {
                             SharedPreferencesUtils.setParam(LoginActivity.this, "userId", response.getEntity().getId());
-                            addLoginRecord(response.getEntity().getId());
+                            BindMobileActivity.addLoginRecord(LoginActivity.this, response.getEntity().getId());
                             finish();
                         } else {
                             IToast.show(response.getMessage());
                         }
                     }
-                });
-    }
-
-    /**
-     * 登录记录, 与 BindMobileActivity 的相同; 回复和失败都不处理
-     */
-    private void addLoginRecord(int userId) {
-        PhoneUtils phoneUtils = new PhoneUtils(this);
-        OkHttpUtils.get()
-                .url(Address.ADD_LOGIN_RECORD)
-                .addParams("websiteLogin.ip", PhoneUtils.getIPAddress(this))
-                .addParams("websiteLogin.brand", phoneUtils.getPhoneBrand())
-                .addParams("websiteLogin.modelNumber", phoneUtils.getPhoneModel())
-                .addParams("websiteLogin.size", phoneUtils.getPhoneSize())
-                .addParams("websiteLogin.userId", userId + "")
-                .addParams("websiteLogin.type", "android")
-                .build()
-                .execute(new PublicEntityCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {}
-
-                    @Override
-                    public void onResponse(PublicEntity response, int id) {}
                 });
     }
 
