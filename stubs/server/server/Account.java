@@ -120,6 +120,7 @@ public class Account {
             }
         }
         user.put("password", params.get("userPassword"));
+        user.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         StubServer.db.insert("users", user);
         if (params.get("appId") != null) {
             identity(user.get("id"), params);

@@ -187,6 +187,7 @@ public class RegistrActivity extends BaseActivity {
                         }
                         //注册即登录
                         SharedPreferencesUtils.setParam(RegistrActivity.this, "userId", response.getEntity().getId());
+                        BindMobileActivity.addLoginRecord(RegistrActivity.this, response.getEntity().getId());
                         IToast.show(response.getMessage());
                         if (binding && BindMobileActivity.bindMobileActivity != null) {
                             BindMobileActivity.bindMobileActivity.finish();

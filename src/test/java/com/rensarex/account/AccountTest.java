@@ -159,6 +159,7 @@ public class AccountTest {
         register(reg, "abc123");
         Map<String, Object> user = db.find("users", "email", "new@example.com");
         assertEquals(((Number) user.get("id")).intValue(), userId());
+        assertTrue(user.get("createTime") != null && db.find("loginRecords", "userId", user.get("id")) != null);
         assertTrue(reg.isFinishing());
     }
 
