@@ -1,7 +1,6 @@
 package com.rensarex.community;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -82,7 +81,7 @@ public class GroupDetailActivity extends BaseActivity {
         titleText.setText("小组详情");
         groupId = getIntent().getIntExtra("groupId", 0);
         memberAdapter = new TextAdapter(memberNames);
-        groupMemberview.setLayoutManager(new GridLayoutManager(this, MEMBER_COUNT));
+        groupMemberview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         groupMemberview.setAdapter(memberAdapter);
         topicAdapter = new TextAdapter(topics);
         topicListview.setLayoutManager(new LinearLayoutManager(this));

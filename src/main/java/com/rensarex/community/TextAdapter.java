@@ -20,7 +20,9 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        row.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT; // 成员横排, 一人一格
+        return new Holder(row);
     }
 
     @Override

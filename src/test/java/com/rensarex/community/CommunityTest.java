@@ -70,6 +70,7 @@ public class CommunityTest {
         assertEquals(5, detail.groupMemberview.getAdapter().getItemCount());
 
         assertEquals(10, detail.topicListview.getAdapter().getItemCount());
+        assertTrue(detail.topicListview.getHeight() > detail.topicListview.getChildAt(0).getHeight());
         detail.swipeToLoadLayout.setLoadingMore(true);
         TestSupport.settle();
         assertEquals(12, detail.topicListview.getAdapter().getItemCount());
