@@ -90,8 +90,8 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
         userId = (int) SharedPreferencesUtils.getParam(this, "userId", -1);
         OkHttpUtils.post()
                 .url(Address.EXAM_QUESTIONS)
+                .params(new LinkedHashMap<>(which()))
                 .addParams("userId", String.valueOf(userId))
-                .params(which())
                 .build()
                 .execute(new PageCallback(this, null) {
                     @Override

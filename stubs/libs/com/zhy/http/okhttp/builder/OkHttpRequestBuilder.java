@@ -22,7 +22,7 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
 
     @SuppressWarnings("unchecked")
     public T params(Map<String, String> params) {
-        this.params.putAll(params);
+        this.params = params;
         return (T) this;
     }
 
