@@ -65,7 +65,7 @@ public class Courses {
             row.put("nickName", StubServer.db.find("users", "id", comment.get("userId")).get("nickName"));
             comments.add(row);
         }
-        comments.sort(Comparator.comparing((Map<String, Object> row) -> String.valueOf(row.get("createTime"))).reversed());
+        comments.sort(Comparator.comparing((Map<String, Object> row) -> ((Number) row.get("id")).longValue()).reversed());
         return StubServer.ok("", entity("commentList", comments));
     }
 

@@ -213,7 +213,9 @@ public class CoursesTest {
         TestSupport.login(2);
         click(details, R.id.send_message);
         assertEquals("评论成功", TestSupport.lastToast());
-        assertEquals(3, list(details, R.id.discuss_list_view).getCount());
+        ((EditText) details.findViewById(R.id.discuss_edit_text)).setText("第二条");
+        click(details, R.id.send_message);
+        assertEquals("第二条", ((EntityPublic) list(details, R.id.discuss_list_view).getItemAtPosition(0)).getContent());
 
         details = open(CourseDetailsActivity.class, "courseId", 4);
         click(details, R.id.tab_comment);
