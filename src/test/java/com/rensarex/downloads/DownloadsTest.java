@@ -201,7 +201,7 @@ public class DownloadsTest {
         audio.findViewById(R.id.audio_play).performClick();
         assertEquals("播放", text(audio, R.id.audio_play));
         audio.findViewById(R.id.audio_play).performClick();
-        seekBar.setProgress(1900);
+        seekBar.setProgress(seekBar.getMax());
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         run(300);
         assertEquals("第二讲", text(audio, R.id.audio_name));

@@ -57,6 +57,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (position >= duration) {
             position = 0;
         }
+        play();
+    }
+
+    private void play() {
         startedAt = SystemClock.uptimeMillis();
         handler.postDelayed(completed, duration - position);
     }
@@ -76,7 +80,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         pause();
         position = Math.min(msec, duration);
         if (playing) {
-            start();
+            play();
         }
     }
 
