@@ -17,7 +17,6 @@ import com.rensarex.eduapp.PersonalInformationActivity;
 import com.rensarex.eduapp.StudyStatisticsActivity;
 import com.rensarex.eduapp.SystemSettingActivity;
 import com.rensarex.eduapp.DiscontActivity;
-import com.rensarex.eduapp.LoginActivity;
 import com.rensarex.eduapp.MyOrderActivity;
 import com.rensarex.eduapp.MyCourseActivity;
 import com.rensarex.eduapp.R;
