@@ -33,14 +33,6 @@ public class SwipeToLoadLayout extends FrameLayout {
         loadMoreListener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoadingMore() {
-        return loadingMore;
-    }
-
     public void setRefreshing(boolean refreshing) {
         boolean start = refreshing && !this.refreshing && !loadingMore;
         this.refreshing = refreshing;

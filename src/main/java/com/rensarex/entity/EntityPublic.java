@@ -109,40 +109,20 @@ public class EntityPublic implements Serializable {
         return courseName;
     }
 
-    public void setCourseName(String courseName) {
-        this.courseName = courseName;
-    }
-
     public String getTeacherName() {
         return teacherName;
-    }
-
-    public void setTeacherName(String teacherName) {
-        this.teacherName = teacherName;
     }
 
     public String getChapterName() {
         return chapterName;
     }
 
-    public void setChapterName(String chapterName) {
-        this.chapterName = chapterName;
-    }
-
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getLiveTime() {
         return liveTime;
-    }
-
-    public void setLiveTime(String liveTime) {
-        this.liveTime = liveTime;
     }
 
     public int getParentId() {
