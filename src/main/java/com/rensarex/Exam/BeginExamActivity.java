@@ -33,7 +33,7 @@ import butterknife.BindView;
  * 练习错题或收藏的题: intent 的 EXAM_SET ("examSet", String) 为 "wrong" 或 "collect".
  * 每页一题, 点选项即作答并显示对错和正确答案; 答题卡按单选, 多选列出题号, 点题号跳到该题
  */
-public class BeginExamActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public class BeginExamActivity extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
     public static final String EXAM_SET = "examSet";
 
     @BindView(R.id.viewPager)
@@ -108,8 +108,8 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     protected void addListener() {
-        leftLayout.setOnClickListener(v -> back());
-        sideMenu.setOnClickListener(v -> gridViewLayout.setVisibility(gridViewLayout.isShown() ? View.GONE : View.VISIBLE));
+        leftLayout.setOnClickListener(this);
+        sideMenu.setOnClickListener(this);
         gridViewOne.setOnItemClickListener(this);
         gridViewTwo.setOnItemClickListener(this);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -118,6 +118,15 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
                 showNumber(position);
             }
         });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == leftLayout) {
+            back();
+        } else {
+            gridViewLayout.setVisibility(gridViewLayout.isShown() ? View.GONE : View.VISIBLE);
+        }
     }
 
     protected void back() {
@@ -245,7 +254,12 @@ public class BeginExamActivity extends BaseActivity implements AdapterView.OnIte
                 final char letter = (char) ('A' + i);
                 TextView option = (TextView) inflater.inflate(R.layout.item_exam_option, options, false);
                 option.setText(letter + ". " + question.getOptions().get(i));
-                option.setOnClickListener(v -> choose(question, letter));
+                option.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        choose(question, letter);
+                    }
+                });
                 options.addView(option);
             }
             container.addView(page);

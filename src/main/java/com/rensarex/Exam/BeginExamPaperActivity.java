@@ -1,6 +1,7 @@
 package com.rensarex.Exam;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -17,7 +18,7 @@ import java.util.Map;
  * 考试: intent 的 "paperId" (int) 为试卷id. 页面和答题卡同练习, 但答案交卷时才评分;
  * 倒计时结束立即交卷, 返回时询问是否交卷; 交卷后显示得分并关闭
  */
-public class BeginExamPaperActivity extends BeginExamActivity {
+public class BeginExamPaperActivity extends BeginExamActivity implements DialogInterface.OnClickListener {
     private CountDownTimer timer;
 
     @Override
@@ -58,9 +59,14 @@ public class BeginExamPaperActivity extends BeginExamActivity {
     protected void back() {
         new AlertDialog.Builder(this)
                 .setMessage("确定交卷吗?")
-                .setPositiveButton("交卷", (dialog, which) -> handIn())
+                .setPositiveButton("交卷", this)
                 .setNegativeButton("继续答题", null)
                 .show();
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        handIn();
     }
 
     // 交卷: 答案为 "题目id:字母;" 相连

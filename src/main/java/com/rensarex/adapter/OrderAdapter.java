@@ -50,7 +50,12 @@ public class OrderAdapter extends ArrayAdapter<EntityPublic> {
         holder.listView.setAdapter(courses(getContext(), order));
         holder.goPay.setVisibility(unpaid ? View.VISIBLE : View.GONE);
         holder.undetermined_text.setVisibility(unpaid ? View.VISIBLE : View.GONE);
-        holder.goPay.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), PaymentConfirmOrderActivity.class).putExtra("orderId", order.getId())));
+        holder.goPay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getContext().startActivity(new Intent(getContext(), PaymentConfirmOrderActivity.class).putExtra("orderId", order.getId()));
+            }
+        });
         return convertView;
     }
 

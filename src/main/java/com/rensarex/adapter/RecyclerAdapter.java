@@ -2,6 +2,7 @@ package com.rensarex.adapter;
 
 import android.database.DataSetObserver;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
@@ -33,9 +34,12 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         adapter.getView(position, holder.itemView, null);
-        holder.itemView.setOnClickListener(v -> {
-            int row = holder.getAdapterPosition();
-            listener.onItemClick(null, v, row, adapter.getItemId(row));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int row = holder.getAdapterPosition();
+                listener.onItemClick(null, v, row, adapter.getItemId(row));
+            }
         });
     }
 

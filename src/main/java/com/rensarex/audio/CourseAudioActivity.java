@@ -101,7 +101,7 @@ public class CourseAudioActivity extends BaseActivity implements ServiceConnecti
 
     @Override
     protected void addListener() {
-        findViewById(R.id.back_layout).setOnClickListener(v -> finish());
+        findViewById(R.id.back_layout).setOnClickListener(this);
         findViewById(R.id.audio_last).setOnClickListener(this);
         findViewById(R.id.audio_next).setOnClickListener(this);
         playText.setOnClickListener(this);
@@ -110,7 +110,9 @@ public class CourseAudioActivity extends BaseActivity implements ServiceConnecti
 
     @Override
     public void onClick(View v) {
-        if (audioService == null) {
+        if (v.getId() == R.id.back_layout) {
+            finish();
+        } else if (audioService == null) {
             return;
         } else if (v.getId() == R.id.audio_last) {
             audioService.callLast();

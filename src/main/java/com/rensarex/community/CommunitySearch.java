@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * 搜索:搜索历史, 按关键字搜索课程和文章
  */
-public class CommunitySearch extends BaseActivity {
+public class CommunitySearch extends BaseActivity implements AdapterView.OnItemClickListener {
     @BindView(R.id.ed_search)
     EditText edSearch;
     @BindView(R.id.tv_cancel)
@@ -71,10 +72,13 @@ public class CommunitySearch extends BaseActivity {
         lvWenzhang.setAdapter(articleAdapter);
         historyAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, history);
         lvSearch.setLayoutManager(new LinearLayoutManager(this));
-        lvSearch.setAdapter(new RecyclerAdapter(historyAdapter, (parent, view, position, id) -> {
-            edSearch.setText(history.get(position));
-            search(history.get(position));
-        }));
+        lvSearch.setAdapter(new RecyclerAdapter(historyAdapter, this));
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        edSearch.setText(history.get(position));
+        search(history.get(position));
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.base.BaseActivity;
 import com.rensarex.eduapp.LoginActivity;
@@ -33,7 +35,7 @@ import okhttp3.Call;
 /**
  * 小组详情:小组信息, 成员, 话题列表(下拉刷新, 上拉加载), 加入小组, 发表话题
  */
-public class GroupDetailActivity extends BaseActivity {
+public class GroupDetailActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
     private static final int MEMBER_COUNT = 4; // 先显示的成员数
 
     @BindView(R.id.group_detail_name)
@@ -96,8 +98,18 @@ public class GroupDetailActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(() -> loadTopics(1));
-        swipeToLoadLayout.setOnLoadMoreListener(() -> loadTopics(currentPage + 1));
+        swipeToLoadLayout.setOnRefreshListener(this);
+        swipeToLoadLayout.setOnLoadMoreListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        loadTopics(1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadTopics(currentPage + 1);
     }
 
     // 从发表话题等页面回来时重新加载

@@ -1,5 +1,6 @@
 package com.rensarex.course;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.koo96.sdk.MediaServer;
@@ -12,12 +13,13 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
  * 本地视频: 经MediaServer准备已下载的文件, 用播放器播放
  */
-public class LocalPlay96KVideoActivity extends BaseActivity {
+public class LocalPlay96KVideoActivity extends BaseActivity implements View.OnClickListener, IMediaPlayer.OnPreparedListener, IMediaPlayer.OnCompletionListener {
     private final IjkMediaPlayer player = new IjkMediaPlayer();
     private TextView playText;
 
@@ -34,8 +36,8 @@ public class LocalPlay96KVideoActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        player.setOnPreparedListener(p -> play());
-        player.setOnCompletionListener(p -> playText.setText("播放"));
+        player.setOnPreparedListener(this);
+        player.setOnCompletionListener(this);
         MediaServer.prepareLocalFileAsync(Const96k.DOWNLOAD_PATH + getIntent().getStringExtra("url").split("\\.")[0], 3, 10, new MediaServer.OnPreparedListener() {
             @Override
             public void onPrepared(String s) {
@@ -61,15 +63,30 @@ public class LocalPlay96KVideoActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        findViewById(R.id.back_layout).setOnClickListener(v -> finish());
-        playText.setOnClickListener(v -> {
-            if (player.isPlaying()) {
-                player.pause();
-                playText.setText("播放");
-            } else {
-                play();
-            }
-        });
+        findViewById(R.id.back_layout).setOnClickListener(this);
+        playText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back_layout) {
+            finish();
+        } else if (player.isPlaying()) {
+            player.pause();
+            playText.setText("播放");
+        } else {
+            play();
+        }
+    }
+
+    @Override
+    public void onPrepared(IMediaPlayer iMediaPlayer) {
+        play();
+    }
+
+    @Override
+    public void onCompletion(IMediaPlayer iMediaPlayer) {
+        playText.setText("播放");
     }
 
     private void play() {

@@ -1,7 +1,11 @@
 package com.rensarex.eduapp;
 
 import android.view.View;
-import android.widget.*;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.EntityPublic;
@@ -15,16 +19,26 @@ import butterknife.OnClick;
  * 修改一项资料, 上一页传入 field, title, value
  */
 public class AmendUserMessageActivity extends BaseActivity {
-    @BindView(R.id.back_layout) LinearLayout backLayout;
-    @BindView(R.id.manLayout) LinearLayout manLayout;
-    @BindView(R.id.womanLayout) LinearLayout womanLayout;
-    @BindView(R.id.sexLinearLayout) LinearLayout sexLinearLayout;
-    @BindView(R.id.messageLayout) RelativeLayout messageLayout;
-    @BindView(R.id.title_text) TextView title_text;
-    @BindView(R.id.save_message) TextView save_message;
-    @BindView(R.id.manImage) ImageView manImage;
-    @BindView(R.id.womanImage) ImageView womanImage;
-    @BindView(R.id.chenage_EditText) EditText changeEditText;
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.manLayout)
+    LinearLayout manLayout;
+    @BindView(R.id.womanLayout)
+    LinearLayout womanLayout;
+    @BindView(R.id.sexLinearLayout)
+    LinearLayout sexLinearLayout;
+    @BindView(R.id.messageLayout)
+    RelativeLayout messageLayout;
+    @BindView(R.id.title_text)
+    TextView title_text;
+    @BindView(R.id.save_message)
+    TextView save_message;
+    @BindView(R.id.manImage)
+    ImageView manImage;
+    @BindView(R.id.womanImage)
+    ImageView womanImage;
+    @BindView(R.id.chenage_EditText)
+    EditText changeEditText;
 
     private String field;
     private int sex;//1男 2女, 0未选

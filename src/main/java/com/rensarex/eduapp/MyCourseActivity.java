@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.adapter.RecyclerAdapter;
@@ -22,7 +23,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 /**
  * 我的课程:已购买的课程
  */
-public class MyCourseActivity extends BaseActivity {
+public class MyCourseActivity extends BaseActivity implements OnRefreshListener {
     @BindView(R.id.back_layout)
     LinearLayout backLayout;
     @BindView(R.id.title_text)
@@ -57,7 +58,12 @@ public class MyCourseActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(this::getMyCourses);
+        swipeToLoadLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        getMyCourses();
     }
 
     @OnClick(R.id.back_layout)

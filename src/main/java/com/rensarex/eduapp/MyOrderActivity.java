@@ -1,11 +1,14 @@
 package com.rensarex.eduapp;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.OrderAdapter;
 import com.rensarex.base.BaseActivity;
@@ -20,7 +23,7 @@ import butterknife.OnClick;
 /**
  * 我的订单: 按状态筛选, 下拉刷新, 上拉加载更多
  */
-public class MyOrderActivity extends BaseActivity {
+public class MyOrderActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener, AdapterView.OnItemClickListener {
     public static final String[] STATES = {"", "SUCCESS", "INIT", "CANCEL"};
     public static final String[] LABELS = {"全部", "已支付", "未支付", "已取消"};
 
@@ -68,14 +71,27 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(() -> getOrders(1));
-        swipeToLoadLayout.setOnLoadMoreListener(() -> getOrders(page + 1));
-        statucListView.setOnItemClickListener((parent, view, position, id) -> {
-            status = STATES[position];
-            orderStatus.setText(LABELS[position]);
-            statucLayout.setVisibility(View.GONE);
-            getOrders(1);
-        });
+        swipeToLoadLayout.setOnRefreshListener(this);
+        swipeToLoadLayout.setOnLoadMoreListener(this);
+        statucListView.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        getOrders(1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        getOrders(page + 1);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        status = STATES[position];
+        orderStatus.setText(LABELS[position]);
+        statucLayout.setVisibility(View.GONE);
+        getOrders(1);
     }
 
     @OnClick({R.id.back_layout, R.id.selectStatucLayout})

@@ -1,11 +1,16 @@
 package com.rensarex.eduapp;
 
 import android.view.View;
-import android.widget.*;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.utils.*;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.IToast;
+import com.rensarex.utils.UserCallback;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -14,11 +19,16 @@ import butterknife.OnClick;
  * 意见反馈
  */
 public class OpinionFeedbackActivity extends BaseActivity {
-    @BindView(R.id.back_layout) LinearLayout backLayout;
-    @BindView(R.id.title_text) TextView titleText;
-    @BindView(R.id.feedback_content) EditText feedbackContent;
-    @BindView(R.id.feedback_number) EditText feedbackNumber;
-    @BindView(R.id.feedback_button) Button feedbackButton;
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.feedback_content)
+    EditText feedbackContent;
+    @BindView(R.id.feedback_number)
+    EditText feedbackNumber;
+    @BindView(R.id.feedback_button)
+    Button feedbackButton;
 
     @Override
     protected int initContentView() {

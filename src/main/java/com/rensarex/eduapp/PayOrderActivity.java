@@ -1,6 +1,7 @@
 package com.rensarex.eduapp;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -151,10 +152,13 @@ public abstract class PayOrderActivity extends BaseActivity {
         for (int i = 0; i < coupons.size(); i++) {
             items[i + 1] = coupons.get(i).getName() + " 减¥" + coupons.get(i).getAmount();
         }
-        new AlertDialog.Builder(this).setSingleChoiceItems(items, coupons.indexOf(coupon) + 1, (dialog, which) -> {
-            coupon = which == 0 ? null : coupons.get(which - 1);
-            showPrice();
-            dialog.dismiss();
+        new AlertDialog.Builder(this).setSingleChoiceItems(items, coupons.indexOf(coupon) + 1, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                coupon = which == 0 ? null : coupons.get(which - 1);
+                showPrice();
+                dialog.dismiss();
+            }
         }).show();
     }
 

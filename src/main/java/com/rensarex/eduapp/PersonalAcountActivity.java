@@ -9,8 +9,9 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.base.BaseActivity;
 import com.rensarex.community.TextAdapter;
-import com.rensarex.entity.*;
-import com.rensarex.utils.*;
+import com.rensarex.entity.EntityPublic;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.UserCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +23,18 @@ import butterknife.OnClick;
  * 我的账户
  */
 public class PersonalAcountActivity extends BaseActivity {
-    @BindView(R.id.back_layout) LinearLayout backLayout;
-    @BindView(R.id.title_text) TextView titleText;
-    @BindView(R.id.swipe_target) RecyclerView swipeTarget;
-    @BindView(R.id.swipeToLoadLayout) SwipeToLoadLayout swipeToLoadLayout;
-    @BindView(R.id.tv_accountcash) TextView tvAccountcash;
-    @BindView(R.id.show_img) LinearLayout showImg;
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.swipe_target)
+    RecyclerView swipeTarget;
+    @BindView(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout swipeToLoadLayout;
+    @BindView(R.id.tv_accountcash)
+    TextView tvAccountcash;
+    @BindView(R.id.show_img)
+    LinearLayout showImg;
 
     @Override
     protected int initContentView() {

@@ -11,8 +11,12 @@ import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.base.DemoApplication;
-import com.rensarex.entity.*;
-import com.rensarex.utils.*;
+import com.rensarex.entity.EntityPublic;
+import com.rensarex.entity.PublicListEntity;
+import com.rensarex.entity.PublicListEntityCallback;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.IToast;
+import com.rensarex.utils.UserCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.request.RequestCall;
 
@@ -24,33 +28,56 @@ import java.util.Arrays;
 import butterknife.BindView;
 import butterknife.OnClick;
 import okhttp3.Call;
-import okio.*;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * 个人资料
  */
-public class PersonalInformationActivity extends BaseActivity {
-    @BindView(R.id.personal_image) ImageView userHeadImage;
-    @BindView(R.id.user_nickname) TextView userNickname;
-    @BindView(R.id.user_name) TextView userName;
-    @BindView(R.id.user_sex) TextView userSex;
-    @BindView(R.id.user_qianMing) TextView userQianMing;
-    @BindView(R.id.nickNameLayout) LinearLayout nickNameLayout;
-    @BindView(R.id.name_layout) LinearLayout nameLayout;
-    @BindView(R.id.sex_layout) LinearLayout sexLayout;
-    @BindView(R.id.jianjie_layout) LinearLayout jianjieLayout;
-    @BindView(R.id.back_layout) LinearLayout backLayout;
-    @BindView(R.id.change_password) LinearLayout changePassword;
-    @BindView(R.id.title_text) TextView titleText;
-    @BindView(R.id.remove_binding_layout) LinearLayout removeBindingLayout;
-    @BindView(R.id.binding_phone_text) TextView bindingPhoneText;
-    @BindView(R.id.binding_phone_layout) LinearLayout bindingPhoneLayout;
-    @BindView(R.id.binding_email_text) TextView bindingEmailText;
-    @BindView(R.id.binding_email_layout) LinearLayout bindingEmailLayout;
-    @BindView(R.id.ll_cityInfo) LinearLayout ll_cityInfo;
-    @BindView(R.id.et_cityInfo) TextView et_cityInfo;
-    @BindView(R.id.ll_companyInfo) LinearLayout ll_companyInfo;
-    @BindView(R.id.et_companyInfo) TextView et_companyInfo;
+public class PersonalInformationActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.personal_image)
+    ImageView userHeadImage;
+    @BindView(R.id.user_nickname)
+    TextView userNickname;
+    @BindView(R.id.user_name)
+    TextView userName;
+    @BindView(R.id.user_sex)
+    TextView userSex;
+    @BindView(R.id.user_qianMing)
+    TextView userQianMing;
+    @BindView(R.id.nickNameLayout)
+    LinearLayout nickNameLayout;
+    @BindView(R.id.name_layout)
+    LinearLayout nameLayout;
+    @BindView(R.id.sex_layout)
+    LinearLayout sexLayout;
+    @BindView(R.id.jianjie_layout)
+    LinearLayout jianjieLayout;
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.change_password)
+    LinearLayout changePassword;
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.remove_binding_layout)
+    LinearLayout removeBindingLayout;
+    @BindView(R.id.binding_phone_text)
+    TextView bindingPhoneText;
+    @BindView(R.id.binding_phone_layout)
+    LinearLayout bindingPhoneLayout;
+    @BindView(R.id.binding_email_text)
+    TextView bindingEmailText;
+    @BindView(R.id.binding_email_layout)
+    LinearLayout bindingEmailLayout;
+    @BindView(R.id.ll_cityInfo)
+    LinearLayout ll_cityInfo;
+    @BindView(R.id.et_cityInfo)
+    TextView et_cityInfo;
+    @BindView(R.id.ll_companyInfo)
+    LinearLayout ll_companyInfo;
+    @BindView(R.id.et_companyInfo)
+    TextView et_companyInfo;
 
     private int cityId;
     private boolean choosingCity, choosingCompany;
@@ -71,7 +98,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        ll_companyInfo.setOnClickListener(this::onClick);//绑定类没有给单位一栏设点击
+        ll_companyInfo.setOnClickListener(this);//绑定类没有给单位一栏设点击
     }
 
     @Override
@@ -141,7 +168,8 @@ public class PersonalInformationActivity extends BaseActivity {
 
     @OnClick({R.id.nickNameLayout, R.id.name_layout, R.id.sex_layout, R.id.jianjie_layout, R.id.back_layout, R.id.change_password,
             R.id.remove_binding_layout, R.id.binding_phone_layout, R.id.binding_email_layout, R.id.ll_cityInfo})
-    void onClick(View v) {
+    @Override
+    public void onClick(View v) {
         Bundle bundle = new Bundle();
         int row = Arrays.asList(nickNameLayout, nameLayout, sexLayout, jianjieLayout, bindingPhoneLayout, bindingEmailLayout).indexOf(v);
         if (row >= 0) {

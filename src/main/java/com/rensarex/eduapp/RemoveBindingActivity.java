@@ -1,12 +1,20 @@
 package com.rensarex.eduapp;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
-import android.widget.*;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.*;
-import com.rensarex.utils.*;
+import com.rensarex.entity.EntityPublic;
+import com.rensarex.entity.PublicListEntity;
+import com.rensarex.entity.PublicListEntityCallback;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.IToast;
+import com.rensarex.utils.UserCallback;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -19,23 +27,40 @@ import okhttp3.Call;
  * 解除第三方绑定
  */
 public class RemoveBindingActivity extends BaseActivity {
-    @BindView(R.id.back_layout) LinearLayout backLayout;
-    @BindView(R.id.title_text) TextView titleText;
-    @BindView(R.id.QQImage) ImageView QQImage;
-    @BindView(R.id.QQText) TextView QQText;
-    @BindView(R.id.QQBinding) TextView QQBinding;
-    @BindView(R.id.QQBinding_linear) LinearLayout QQBindingLinear;
-    @BindView(R.id.sinaImage) ImageView sinaImage;
-    @BindView(R.id.sinaText) TextView sinaText;
-    @BindView(R.id.sinaBinding) TextView sinaBinding;
-    @BindView(R.id.sinaBinding_linear) LinearLayout sinaBindingLinear;
-    @BindView(R.id.weixinImage) ImageView weixinImage;
-    @BindView(R.id.weixinText) TextView weixinText;
-    @BindView(R.id.weixinBinding) TextView weixinBinding;
-    @BindView(R.id.weixinText_linear) LinearLayout weixinTextLinear;
-    @BindView(R.id.qq_relat) RelativeLayout qqRelat;
-    @BindView(R.id.sina_relat) RelativeLayout sinaRelat;
-    @BindView(R.id.weixin_relat) RelativeLayout weixinRelat;
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.QQImage)
+    ImageView QQImage;
+    @BindView(R.id.QQText)
+    TextView QQText;
+    @BindView(R.id.QQBinding)
+    TextView QQBinding;
+    @BindView(R.id.QQBinding_linear)
+    LinearLayout QQBindingLinear;
+    @BindView(R.id.sinaImage)
+    ImageView sinaImage;
+    @BindView(R.id.sinaText)
+    TextView sinaText;
+    @BindView(R.id.sinaBinding)
+    TextView sinaBinding;
+    @BindView(R.id.sinaBinding_linear)
+    LinearLayout sinaBindingLinear;
+    @BindView(R.id.weixinImage)
+    ImageView weixinImage;
+    @BindView(R.id.weixinText)
+    TextView weixinText;
+    @BindView(R.id.weixinBinding)
+    TextView weixinBinding;
+    @BindView(R.id.weixinText_linear)
+    LinearLayout weixinTextLinear;
+    @BindView(R.id.qq_relat)
+    RelativeLayout qqRelat;
+    @BindView(R.id.sina_relat)
+    RelativeLayout sinaRelat;
+    @BindView(R.id.weixin_relat)
+    RelativeLayout weixinRelat;
 
     private final Set<String> bound = new HashSet<>();//已绑定的 appType
 
@@ -87,12 +112,17 @@ public class RemoveBindingActivity extends BaseActivity {
             return;
         }
         new AlertDialog.Builder(this).setMessage("确定解除绑定吗?").setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> UserCallback.post(this, Address.REMOVE_BINDING)
-                        .addParams("appType", appType).build().execute(new UserCallback(this) {
-                            @Override
-                            protected void onSuccess(EntityPublic entity) {
-                                initData();
-                            }
-                        })).show();
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        UserCallback.post(RemoveBindingActivity.this, Address.REMOVE_BINDING)
+                                .addParams("appType", appType).build().execute(new UserCallback(RemoveBindingActivity.this) {
+                                    @Override
+                                    protected void onSuccess(EntityPublic entity) {
+                                        initData();
+                                    }
+                                });
+                    }
+                }).show();
     }
 }

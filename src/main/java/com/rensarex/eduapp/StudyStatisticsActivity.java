@@ -5,8 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
-import com.rensarex.entity.*;
-import com.rensarex.utils.*;
+import com.rensarex.entity.EntityPublic;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.UserCallback;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -15,15 +16,24 @@ import butterknife.OnClick;
  * 学习统计
  */
 public class StudyStatisticsActivity extends BaseActivity {
-    @BindView(R.id.back_layout) LinearLayout backLayout;
-    @BindView(R.id.title_text) TextView titleText;
-    @BindView(R.id.login_number) TextView loginNumber;
-    @BindView(R.id.join_exam) TextView joinExam;
-    @BindView(R.id.look_video) TextView lookVideo;
-    @BindView(R.id.publish_note) TextView publishNote;
-    @BindView(R.id.publish_comment) TextView publishComment;
-    @BindView(R.id.last_time) TextView lastTime;
-    @BindView(R.id.regist_time) TextView registTime;
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.login_number)
+    TextView loginNumber;
+    @BindView(R.id.join_exam)
+    TextView joinExam;
+    @BindView(R.id.look_video)
+    TextView lookVideo;
+    @BindView(R.id.publish_note)
+    TextView publishNote;
+    @BindView(R.id.publish_comment)
+    TextView publishComment;
+    @BindView(R.id.last_time)
+    TextView lastTime;
+    @BindView(R.id.regist_time)
+    TextView registTime;
 
     @Override
     protected int initContentView() {

@@ -4,11 +4,17 @@ import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.*;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
 import com.rensarex.entity.EntityPublic;
-import com.rensarex.utils.*;
+import com.rensarex.utils.Address;
+import com.rensarex.utils.SharedPreferencesUtils;
+import com.rensarex.utils.UserCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
@@ -20,20 +26,34 @@ import butterknife.OnClick;
  * 系统设置
  */
 public class SystemSettingActivity extends BaseActivity {
-    @BindView(R.id.back_layout) LinearLayout backLayout;
-    @BindView(R.id.title_text) TextView titleText;
-    @BindView(R.id.system_wifi_text) TextView systemWifiText;
-    @BindView(R.id.system_wifi_img) CheckBox systemWifiImg;
-    @BindView(R.id.system_eliminate_text1) TextView systemEliminateText1;
-    @BindView(R.id.system_eliminate_text2) TextView systemEliminateText;
-    @BindView(R.id.system_eliminate) LinearLayout systemEliminate;
-    @BindView(R.id.system_Testing_text) TextView systemTestingText;
-    @BindView(R.id.version_point) ImageView versionPoint;
-    @BindView(R.id.system_Testing) RelativeLayout systemTesting;
-    @BindView(R.id.system_about_text) TextView systemAboutText;
-    @BindView(R.id.system_about_img) ImageView systemAboutImg;
-    @BindView(R.id.system_about) LinearLayout systemAbout;
-    @BindView(R.id.system_exit) TextView systemExit;
+    @BindView(R.id.back_layout)
+    LinearLayout backLayout;
+    @BindView(R.id.title_text)
+    TextView titleText;
+    @BindView(R.id.system_wifi_text)
+    TextView systemWifiText;
+    @BindView(R.id.system_wifi_img)
+    CheckBox systemWifiImg;
+    @BindView(R.id.system_eliminate_text1)
+    TextView systemEliminateText1;
+    @BindView(R.id.system_eliminate_text2)
+    TextView systemEliminateText;
+    @BindView(R.id.system_eliminate)
+    LinearLayout systemEliminate;
+    @BindView(R.id.system_Testing_text)
+    TextView systemTestingText;
+    @BindView(R.id.version_point)
+    ImageView versionPoint;
+    @BindView(R.id.system_Testing)
+    RelativeLayout systemTesting;
+    @BindView(R.id.system_about_text)
+    TextView systemAboutText;
+    @BindView(R.id.system_about_img)
+    ImageView systemAboutImg;
+    @BindView(R.id.system_about)
+    LinearLayout systemAbout;
+    @BindView(R.id.system_exit)
+    TextView systemExit;
 
     private PackageInfo packageInfo;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.adapter.RecyclerAdapter;
@@ -77,11 +78,14 @@ public class TeacherDeatailsActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnLoadMoreListener(() -> {
-            progressbar.setVisibility(View.VISIBLE);
-            ivSuccess.setVisibility(View.GONE);
-            tvLoadMore.setText("正在加载...");
-            getTeacher(page + 1);
+        swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                progressbar.setVisibility(View.VISIBLE);
+                ivSuccess.setVisibility(View.GONE);
+                tvLoadMore.setText("正在加载...");
+                getTeacher(page + 1);
+            }
         });
     }
 

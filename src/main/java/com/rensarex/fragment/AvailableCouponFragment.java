@@ -3,6 +3,7 @@ package com.rensarex.fragment;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.DiscountAdapter;
 import com.rensarex.base.BaseFragment;
@@ -17,7 +18,7 @@ import butterknife.BindView;
 /**
  * 某一状态 (1 可用, 2 已使用, 3 已过期) 的优惠券列表, 下拉刷新
  */
-public class AvailableCouponFragment extends BaseFragment {
+public class AvailableCouponFragment extends BaseFragment implements OnRefreshListener {
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
     @BindView(R.id.record_list_view)
@@ -54,7 +55,12 @@ public class AvailableCouponFragment extends BaseFragment {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(this::getRows);
+        swipeToLoadLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        getRows();
     }
 
     private void getRows() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CommentAdapter;
 import com.rensarex.base.BaseFragment;
@@ -26,7 +27,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 /**
  * 课程评论:评论列表和发表评论
  */
-public class CourseCommentFragment extends BaseFragment {
+public class CourseCommentFragment extends BaseFragment implements OnRefreshListener {
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
     @BindView(R.id.discuss_edit_text)
@@ -59,7 +60,12 @@ public class CourseCommentFragment extends BaseFragment {
 
     @Override
     protected void addListener() {
-        swipeToLoadLayout.setOnRefreshListener(this::getComments);
+        swipeToLoadLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        getComments();
     }
 
     @OnClick(R.id.send_message)

@@ -9,6 +9,8 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.rensarex.adapter.CourseAdapter;
 import com.rensarex.base.BaseFragment;
@@ -30,7 +32,7 @@ import java.util.List;
 /**
  * 课程标签:按科目, 讲师筛选并排序, 分页加载的课程列表
  */
-public class CourseFragment extends BaseFragment {
+public class CourseFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, TagFlowLayout.OnTagClickListener {
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
     @BindView(R.id.course_search)
@@ -69,16 +71,29 @@ public class CourseFragment extends BaseFragment {
     @Override
     protected void addListener() {
         courseListView.setOnItemClickListener(adapter);
-        swipeToLoadLayout.setOnRefreshListener(() -> getCourseList(1));
-        swipeToLoadLayout.setOnLoadMoreListener(() -> getCourseList(page + 1));
-        tagFlowLayout.setOnTagClickListener((view, position, parent) -> {
-            EntityPublic choice = choices.get(openFilter).get(position);
-            filters[openFilter] = choice.getId();
-            textViewList.get(openFilter).setText(choice.getName());
-            showFilter(-1);
-            getCourseList(1);
-            return true;
-        });
+        swipeToLoadLayout.setOnRefreshListener(this);
+        swipeToLoadLayout.setOnLoadMoreListener(this);
+        tagFlowLayout.setOnTagClickListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        getCourseList(1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        getCourseList(page + 1);
+    }
+
+    @Override
+    public boolean onTagClick(View view, int position, TagFlowLayout parent) {
+        EntityPublic choice = choices.get(openFilter).get(position);
+        filters[openFilter] = choice.getId();
+        textViewList.get(openFilter).setText(choice.getName());
+        showFilter(-1);
+        getCourseList(1);
+        return true;
     }
 
     @OnClick(R.id.course_search)

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.example.sliderlibrary.SliderLayout;
 import com.rensarex.adapter.CourseAdapter;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * 首页:轮播图, 公告, 推荐课程和热门课程
  */
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends BaseFragment implements OnRefreshListener {
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
     @BindView(R.id.home_banner_layout)
@@ -64,7 +65,12 @@ public class HomeFragment extends BaseFragment {
     protected void addListener() {
         recommendGridView.setOnItemClickListener(recommendAdapter);
         hotGridView.setOnItemClickListener(hotAdapter);
-        swipeToLoadLayout.setOnRefreshListener(this::getHomeData);
+        swipeToLoadLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        getHomeData();
     }
 
     @OnClick({R.id.small_recommend_more, R.id.hot_recommend_more})

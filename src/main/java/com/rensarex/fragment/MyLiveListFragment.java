@@ -25,9 +25,12 @@ import okhttp3.Call;
  * 我的直播三个列表(直播中, 预告, 回放)的父类, 子类只给出要查询的状态
  */
 public abstract class MyLiveListFragment extends BaseFragment implements OnRefreshListener {
-    @BindView(R.id.record_list_view) NoScrollListView recordListView;
-    @BindView(R.id.swipeToLoadLayout) SwipeToLoadLayout swipeToLoadLayout;
-    @BindView(R.id.null_text) TextView nullText;
+    @BindView(R.id.record_list_view)
+    NoScrollListView recordListView;
+    @BindView(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout swipeToLoadLayout;
+    @BindView(R.id.null_text)
+    TextView nullText;
     private MyLiveAdapter adapter;
 
     protected abstract String liveState();//live 直播中, preview 预告, review 回放

@@ -1,6 +1,7 @@
 package com.rensarex.course.download;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.rensarex.base.BaseActivity;
@@ -11,7 +12,7 @@ import com.rensarex.eduapp.R;
 /**
  * 下载中心: 下载中 和 已下载 两个标签; 隐藏的标签不处理长按菜单
  */
-public class DownloadActivity extends BaseActivity {
+public class DownloadActivity extends BaseActivity implements View.OnClickListener {
     private final Fragment downloadingFragment = new DownloadingFragment();
     private final Fragment downloadedFragment = new DownloadedFragment();
     private TextView downloadingTab, downloadedTab;
@@ -37,9 +38,18 @@ public class DownloadActivity extends BaseActivity {
 
     @Override
     protected void addListener() {
-        findViewById(R.id.back_layout).setOnClickListener(v -> finish());
-        downloadingTab.setOnClickListener(v -> showTab(true));
-        downloadedTab.setOnClickListener(v -> showTab(false));
+        findViewById(R.id.back_layout).setOnClickListener(this);
+        downloadingTab.setOnClickListener(this);
+        downloadedTab.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back_layout) {
+            finish();
+        } else {
+            showTab(v == downloadingTab);
+        }
     }
 
     private void showTab(boolean downloading) {
