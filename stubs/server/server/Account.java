@@ -4,9 +4,7 @@
 package server;
 
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -61,7 +59,7 @@ public class Account {
         for (Map.Entry<String, String> param : params.entrySet()) {
             row.put(param.getKey().replace("websiteLogin.", ""), param.getValue());
         }
-        row.put("loginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.put("loginTime", StubServer.now());
         return StubServer.ok("", StubServer.db.insert("loginRecords", row));
     }
 
@@ -120,7 +118,7 @@ public class Account {
             }
         }
         user.put("password", params.get("userPassword"));
-        user.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        user.put("createTime", StubServer.now());
         StubServer.db.insert("users", user);
         if (params.get("appId") != null) {
             identity(user.get("id"), params);

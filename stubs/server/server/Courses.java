@@ -4,10 +4,8 @@
  */
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,7 +74,7 @@ public class Courses {
         Map<String, Object> comment = entity("courseId", Long.parseLong(params.get("courseId")));
         comment.put("userId", Long.parseLong(params.get("userId")));
         comment.put("content", params.get("content"));
-        comment.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        comment.put("createTime", StubServer.now());
         return StubServer.ok("评论成功", StubServer.db.insert("comments", comment));
     }
 

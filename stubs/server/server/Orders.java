@@ -3,10 +3,8 @@
  */
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,12 +34,12 @@ public class Orders {
         order.put("userId", Long.valueOf(params.get("userId")));
         order.put("courseIds", Collections.singletonList(course.get("id")));
         order.put("status", "INIT");
-        order.put("createTime", now());
+        order.put("createTime", StubServer.now());
         if (!price(order, params.get("couponId"))) {
             return StubServer.fail("优惠券不可用");
         }
         StubServer.db.insert("orders", order);
-        order.put("orderNo", now().replaceAll("\\D", "") + order.get("id"));
+        order.put("orderNo", StubServer.now().replaceAll("\\D", "") + order.get("id"));
         return StubServer.ok("下单成功", view(order));
     }
 
@@ -110,7 +108,7 @@ public class Orders {
         if (Boolean.TRUE.equals(coupon.get("used"))) {
             return 2;
         }
-        return String.valueOf(coupon.get("endTime")).compareTo(now()) < 0 ? 3 : 1;
+        return String.valueOf(coupon.get("endTime")).compareTo(StubServer.now()) < 0 ? 3 : 1;
     }
 
     /** A usable coupon for all courses (courseId 0) or for one of courseIds. */
@@ -147,9 +145,5 @@ public class Orders {
         }
         view.put("courseList", courses);
         return view;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
