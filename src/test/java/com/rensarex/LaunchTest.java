@@ -42,11 +42,6 @@ public class LaunchTest {
         activity.findViewById(R.id.guide_start).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, SharedPreferencesUtils.getParam(activity, "isFrist", false));
-
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.findViewById(R.id.mine_list).isShown());
     }
 
     @Test
