@@ -20,6 +20,7 @@ import com.rensarex.course.download.greendao.OwnDownloadInfoDao;
 import com.rensarex.course.video.Const96k;
 import com.rensarex.utils.ConstantUtils;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,13 +203,11 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
         }
 
         for (int j = 0; j < screenLoadInfo.size(); j++) {
-            // parseurl is only assigned inside the MediaServer callback, so the comparison uses
-            // whatever value that callback last stored.
+            // parseurl is only assigned inside the MediaServer callback: null when the file is missing.
             parseOfflineUrl(screenLoadInfo.get(j).getUrl());
-            // Both strings must be at least 23 characters long, or substring throws. Only the text
-            // after the first 23 characters is compared.
+            // Only the text after the first 23 characters is compared.
             String audioUrl1 = audioUrl.substring(23);
-            String parseurl1 = parseurl.substring(23);
+            String parseurl1 = parseurl == null ? null : parseurl.substring(23);
             // The first match wins. If nothing matches, offlinePositon stays unchanged.
             if (audioUrl != null && audioUrl1.equals(parseurl1)) {
                 offlinePositon = j;
@@ -223,13 +222,18 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
      * 播放离线音频
      */
     private void playOfflineMusic() {
-
+        if (offlinePositon >= screenLoadInfo.size()) {
+            return;
+        }
         try {
             // The player accepts a new data source only in the idle state, so reset must come
             // before setDataSource.
             player.reset();
             String url = screenLoadInfo.get(offlinePositon).getUrl();
             parseOfflineUrl(url);
+            if (parseurl == null) {
+                throw new FileNotFoundException(url);
+            }
             player.setDataSource(parseurl);
             player.prepareAsync();
             player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
@@ -245,6 +249,7 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
             });
         } catch (IOException e) {
             e.printStackTrace();
+            sendChangeState(PAUSEBROAD);
         }
 
     }
@@ -264,8 +269,7 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
             @Override
             public void onPrepared(String s) {
                 try {
-                    // Only the string result is used. The JSON result and onError are ignored, so
-                    // on failure parseurl keeps its previous value.
+                    // Only the string result is used; onError clears it.
                     parseurl = s;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -279,7 +283,7 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
 
             @Override
             public void onError() {
-
+                parseurl = null;
             }
         });
     }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -94,12 +95,12 @@ public class DownloadsTest {
     }
 
     private static void delete(Activity activity, final int position) {
-        activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem() {
+        assertTrue(activity.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem() {
             @Override
             public ContextMenu.ContextMenuInfo getMenuInfo() {
                 return new AdapterView.AdapterContextMenuInfo(null, position, position);
             }
-        });
+        }));
         run(0);
     }
 
@@ -108,9 +109,14 @@ public class DownloadsTest {
         Intent next = TestSupport.openEntry("下载中心");
         assertEquals(DownloadActivity.class.getName(), next.getComponent().getClassName());
 
-        DownloadActivity centre = Robolectric.buildActivity(DownloadActivity.class, next).setup().get();
+        ActivityController<DownloadActivity> controller = Robolectric.buildActivity(DownloadActivity.class, next).setup();
+        DownloadActivity centre = controller.get();
         assertTrue(centre.findViewById(R.id.null_login_layout).isShown());
         assertFalse(centre.findViewById(R.id.downloading_list_view).isShown());
+        TestSupport.login(1);
+        controller.pause().resume();
+        assertFalse(centre.findViewById(R.id.null_login_layout).isShown());
+        assertTrue(centre.findViewById(R.id.null_layout).isShown());
         centre.findViewById(R.id.downloaded_tab).performClick();
         run(0);
         assertTrue(((ListView) centre.findViewById(R.id.downloaded_list_view)).getEmptyView().isShown());
@@ -183,9 +189,11 @@ public class DownloadsTest {
 
     @Test
     public void offlineAudioPlaysSeeksAndMovesThroughLessons() throws Exception {
+        download("x", "已删除", "AUDIO", 16000);
         download("a", "第一讲", "AUDIO", 32000);
         download("b", "第二讲", "AUDIO", 16000);
         run(300);
+        new File(Const96k.DOWNLOAD_PATH + "x").delete();
         ServiceController<LessonService> service = Robolectric.buildService(LessonService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LessonService.class), service.get().onBind(null));
         Intent intent = new Intent(app, CourseAudioActivity.class).putExtra("downAudioUrl", "a").putExtra("downAudioName", "第一讲");
@@ -217,6 +225,12 @@ public class DownloadsTest {
         int progress = seekBar.getProgress();
         run(500);
         assertEquals(progress, seekBar.getProgress());
+
+        audio.findViewById(R.id.audio_last).performClick();
+        run(100);
+        assertEquals("暂停", text(audio, R.id.audio_play));
+        audio.findViewById(R.id.audio_last).performClick();
+        assertEquals("播放", text(audio, R.id.audio_play));
     }
 
     @Test
@@ -241,5 +255,6 @@ public class DownloadsTest {
         Robolectric.buildActivity(CourseAudioActivity.class, new Intent().putExtra("downAudioUrl", "gone")).setup();
         assertEquals("音频文件不存在", TestSupport.lastToast());
         assertNull(shadowOf(app).getNextStartedService());
+        Robolectric.buildService(LessonService.class).create().startCommand(0, 1);
     }
 }

@@ -111,7 +111,7 @@ public class DownloadedFragment extends BaseFragment {
         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
         //调用适配器的删除方法
         downloadedAdapter.deleteDate(position);
-        return false;
+        return true;
     }
 
     @Override

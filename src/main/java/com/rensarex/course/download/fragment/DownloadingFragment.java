@@ -96,6 +96,7 @@ public class DownloadingFragment extends BaseFragment {
             // nullLayout shows only while the adapter has no rows.
             downloadingListView.setEmptyView(nullLayout);
             DownloadManager.setOnDownloadStatusChangedListener(downloadingAdapter);
+            nullLoginLayout.setVisibility(View.GONE);
         }
     }
 
@@ -132,7 +133,7 @@ public class DownloadingFragment extends BaseFragment {
         EventBus.getDefault().post(new DownloadEvent(downloadInfo,3));
         DownloadManager.delete(downloadInfo.getId());
         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
-        return false;
+        return true;
     }
     /**
      * 正在下载条目点击事件
@@ -152,8 +153,9 @@ public class DownloadingFragment extends BaseFragment {
         }else{
             if(downLoadInfo.getStatus() == 5){
                 EventBus.getDefault().post(new DownloadEvent(downLoadInfo,1));
+            }else{
+                EventBus.getDefault().post(new DownloadEvent(downLoadInfo,1));
             }
-            EventBus.getDefault().post(new DownloadEvent(downLoadInfo,1));
         }
     }
 
