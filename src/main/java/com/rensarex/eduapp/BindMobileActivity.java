@@ -113,8 +113,7 @@ public class BindMobileActivity extends BaseActivity {
     }
 
     /**
-     * On any server reply the returned message is shown, on success after the login steps; network
-     * errors show nothing.
+     * On any server reply the returned message is shown, on success after the login steps.
      */
     private void submitBinding(String mobile, String password) {
         Map<String,String> map = new HashMap<String,String>();
@@ -131,7 +130,9 @@ public class BindMobileActivity extends BaseActivity {
                 .build()
                 .execute(new PublicEntityCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int id) {}
+                    public void onError(Call call, Exception e, int id) {
+                        IToast.show("绑定失败,请检查网络");
+                    }
 
                     @Override
                     public void onResponse(PublicEntity response, int id) {
