@@ -130,9 +130,7 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
         }
         player = new IjkMediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);    // 设置播放的流类型为音乐类型
-        if (player != null) {
-            playOfflineMusic();
-        }
+        playOfflineMusic();
         // Attached after playOfflineMusic has started an async prepare, so completion cannot fire
         // before this listener exists.
         player.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
@@ -153,9 +151,8 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
                     } else if (offlinePositon == (screenLoadInfo.size() - 1)) {
                         Log.i("ceshi","歌曲完成监听最后一首"+offlinePositon);
 
-                        // 1 is UPDATE_MUSIC_PROGRESS; removing it ends the 100 ms progress loop
-                        // after the last track.
-                        handler.removeMessages(1);
+                        // Ends the 100 ms progress loop after the last track.
+                        handler.removeMessages(UPDATE_MUSIC_PROGRESS);
                         sendChangeState(UPDATE_LESSONTIME_SEEKBAR);
                     }
                 }
@@ -206,10 +203,10 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
             // parseurl is only assigned inside the MediaServer callback: null when the file is missing.
             parseOfflineUrl(screenLoadInfo.get(j).getUrl());
             // Only the text after the first 23 characters is compared.
-            String audioUrl1 = audioUrl.substring(23);
-            String parseurl1 = parseurl == null ? null : parseurl.substring(23);
+            String audioPath = audioUrl.substring(23);
+            String parsePath = parseurl == null ? null : parseurl.substring(23);
             // The first match wins. If nothing matches, offlinePositon stays unchanged.
-            if (audioUrl != null && audioUrl1.equals(parseurl1)) {
+            if (audioPath.equals(parsePath)) {
                 offlinePositon = j;
                 break;
             }
@@ -268,12 +265,8 @@ public class LessonService extends Service implements MediaPlayer.OnBufferingUpd
         MediaServer.prepareLocalFileAsync(path, 3, 10, new MediaServer.OnPreparedListener() {
             @Override
             public void onPrepared(String s) {
-                try {
-                    // Only the string result is used; onError clears it.
-                    parseurl = s;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                // Only the string result is used; onError clears it.
+                parseurl = s;
             }
 
             @Override

@@ -23,8 +23,6 @@ import com.rensarex.course.download.greendao.GreenDaoManager;
 import com.rensarex.course.download.greendao.OwnDownloadInfoDao;
 import com.rensarex.eduapp.R;
 
-import org.greenrobot.greendao.query.Query;
-
 /**
  * 已下载
  */
@@ -102,8 +100,7 @@ public class DownloadedFragment extends BaseFragment {
         //缓存该下载的信息，用来从数据库中进行删除
         OwnDownloadInfoDao ownDownloadInfoDao = GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
         // unique() expects at most one local row per DownloadId.
-        Query<OwnDownloadInfo> wheres = ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).build();
-        OwnDownloadInfo ownDownloadInfo = wheres.unique();
+        OwnDownloadInfo ownDownloadInfo = ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).unique();
         // The local row goes first, then the SDK copy, then the list row. The position was read
         // before the list changes.
         ownDownloadInfoDao.delete(ownDownloadInfo);
@@ -119,20 +116,18 @@ public class DownloadedFragment extends BaseFragment {
         //获取在已下载页面用户点中的位置
         DownloadInfo downloadInfo = downloadedAdapter.getItem(position);
         OwnDownloadInfoDao ownDownloadInfoDao = GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
-        Query<OwnDownloadInfo> wheres = ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).build();
-        OwnDownloadInfo ownDownloadInfo = wheres.unique();
+        OwnDownloadInfo ownDownloadInfo = ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).unique();
         String type = ownDownloadInfo.getType();//缓存该类型，将该类型传递过去
-        String str = ownDownloadInfo.getUrl();//缓存URL地址
-        // split takes a regex, so the dot is escaped. aa[0] is the text before the first dot:
+        // split takes a regex, so the dot is escaped. urlParts[0] is the text before the first dot:
         // "a/b.mp3" gives "a/b", and a URL with no dot stays whole.
-        String [] aa = str.split("\\.");
+        String[] urlParts = ownDownloadInfo.getUrl().split("\\.");
         Intent intent = new Intent();
         // Calling equals on the literal avoids a null check on type. Any type other than VIDEO or
         // AUDIO opens nothing.
         if("VIDEO".equals(type)){
             //跳转到本地播放启动界面，传递播放url，标题。类型到该界面
             intent.setClass(getActivity(),LocalPlay96KVideoActivity.class);
-            // Video gets the full URL; audio below gets aa[0], the URL without its extension.
+            // Video gets the full URL; audio below gets urlParts[0], the URL without its extension.
             intent.putExtra("url",ownDownloadInfo.getUrl());
             intent.putExtra("name",ownDownloadInfo.getName());
             intent.putExtra("type",type);
@@ -140,7 +135,7 @@ public class DownloadedFragment extends BaseFragment {
         }
         if("AUDIO".equals(type)){
             intent.setClass(getActivity(), CourseAudioActivity.class);
-            intent.putExtra("downAudioUrl",aa[0]);
+            intent.putExtra("downAudioUrl",urlParts[0]);
             intent.putExtra("downAudioName",ownDownloadInfo.getName());
             intent.putExtra("downAudioImg",ownDownloadInfo.getImageUrl());
             // This is the row index in the downloaded list, passed under the key spelled

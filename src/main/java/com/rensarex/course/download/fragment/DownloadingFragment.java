@@ -28,7 +28,6 @@ import com.rensarex.utils.SharedPreferencesUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.greendao.query.Query;
 
 /*正在下载类
  * 该类主要对界面切换及下载过程中视图状态的更改
@@ -124,8 +123,7 @@ public class DownloadingFragment extends BaseFragment {
         DownloadInfo downloadInfo = downloadingAdapter.getItem(position);
         //缓存下载信息的id,用来删除数据库中的该下载记录
         OwnDownloadInfoDao ownDownloadInfoDao = GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
-        Query<OwnDownloadInfo> wheres = ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).build();
-        OwnDownloadInfo ownDownloadInfo = wheres.unique();
+        OwnDownloadInfo ownDownloadInfo = ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).unique();
         //删除处理
         ownDownloadInfoDao.delete(ownDownloadInfo);
         // Listeners get event 3 while the SDK still holds the download, because delete runs after
@@ -151,11 +149,7 @@ public class DownloadingFragment extends BaseFragment {
             DownloadManager.stop(downLoadInfo.getId());
             EventBus.getDefault().post(new DownloadEvent(downLoadInfo,2));
         }else{
-            if(downLoadInfo.getStatus() == 5){
-                EventBus.getDefault().post(new DownloadEvent(downLoadInfo,1));
-            }else{
-                EventBus.getDefault().post(new DownloadEvent(downLoadInfo,1));
-            }
+            EventBus.getDefault().post(new DownloadEvent(downLoadInfo,1));
         }
     }
 
