@@ -8,7 +8,7 @@ import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 
 /**
- * 评论行: 头像, 昵称, 内容, 时间
+ * 评论行: 昵称, 内容, 时间
  */
 public class CommentAdapter extends EntityAdapter<CommentViewHolder> {
 

@@ -8,7 +8,7 @@ import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 
 /**
- * 文章行: 图片, 标题, 时间, 浏览数
+ * 文章行: 标题, 时间, 浏览数
  */
 public class InfoAdapter extends EntityAdapter<InfoViewHolder> {
 

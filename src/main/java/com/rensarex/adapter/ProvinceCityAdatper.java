@@ -28,9 +28,9 @@ public class ProvinceCityAdatper extends BaseAdapter{
 	 * flag must be non-null and "Province", "City" or "Company"; the list is kept by reference,
 	 * not copied.
 	 */
-	public ProvinceCityAdatper(Context context,List<EntityPublic> provinceData,String flag){
+	public ProvinceCityAdatper(Context context,List<EntityPublic> provinceCityData,String flag){
 		this.context = context;
-		this.provinceCityData = provinceData;
+		this.provinceCityData = provinceCityData;
 		this.flag = flag;
 	}
 	
@@ -57,7 +57,7 @@ public class ProvinceCityAdatper extends BaseAdapter{
 		{
 			viewHolder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.textview_item, null);
-			viewHolder.tv = (TextView)convertView.findViewById(R.id.tv);
+			viewHolder.tv = convertView.findViewById(R.id.tv);
 			convertView.setTag(viewHolder);
 		}
 		else

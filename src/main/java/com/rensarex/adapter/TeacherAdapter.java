@@ -8,7 +8,7 @@ import com.rensarex.eduapp.R;
 import com.rensarex.entity.EntityPublic;
 
 /**
- * 讲师行: 头像, 姓名, 职称
+ * 讲师行: 姓名, 职称
  */
 public class TeacherAdapter extends EntityAdapter<TeacherViewHolder> {
 

@@ -110,8 +110,8 @@ public class CourseIntroduceFragment extends BaseFragment {
 
     //去确认订单 (直播课与普通课各有一页)
     private void openOrder(boolean live) {
-        Intent intent = new Intent(getActivity(), live ? ConfirmOrderLiveActivity.class : ConfirmOrderActivity.class);
-        startActivity(intent.putExtra("courseId", getActivity().getIntent().getIntExtra("courseId", 0)));
+        startActivity(new Intent(getActivity(), live ? ConfirmOrderLiveActivity.class : ConfirmOrderActivity.class)
+                .putExtra("courseId", getActivity().getIntent().getIntExtra("courseId", 0)));
     }
 
     private void getCourseInfo() {
