@@ -29,7 +29,7 @@ public class CityActivity extends BaseActivity {
     private LinearLayout backLayout;
     private ListView listView;
     private ProvinceCityAdatper adatper;
-    private List<EntityPublic> provinceData;
+    private List<EntityPublic> cityData;
 
     private TextView title;
     @Override
@@ -39,9 +39,9 @@ public class CityActivity extends BaseActivity {
 
     @Override
     protected void initComponent() {
-        title =(TextView) findViewById(R.id.title_text);
+        title = findViewById(R.id.title_text);
         title.setText("城市");
-        backLayout = (LinearLayout) findViewById(R.id.back_layout);
+        backLayout = findViewById(R.id.back_layout);
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -50,9 +50,9 @@ public class CityActivity extends BaseActivity {
         });
         // The adapter holds this same list object, so responses are written into it in place, not
         // swapped for a new list.
-        provinceData = new ArrayList<EntityPublic>();
-        listView = (ListView)findViewById(R.id.lv);
-        adatper = new ProvinceCityAdatper(this, provinceData,"City");
+        cityData = new ArrayList<EntityPublic>();
+        listView = findViewById(R.id.lv);
+        adatper = new ProvinceCityAdatper(this, cityData,"City");
         listView.setAdapter(adatper);
 
     }
@@ -88,17 +88,12 @@ public class CityActivity extends BaseActivity {
                         if (response.isSuccess()) {
                             // Cleared first so a repeated load replaces the rows instead of
                             // appending to them.
-                            provinceData.clear();
+                            cityData.clear();
                             List<EntityPublic> entity = response.getEntity();
                             // On success getEntity() must be non-null; an empty list leaves the
                             // view empty.
                             for (int i = 0; i < entity.size(); i++) {
-                                EntityPublic entityPublic = entity.get(i);
-                                entityPublic.setParentId(entityPublic.getParentId());
-                                entityPublic.setId(entityPublic.getId());
-                                entityPublic.setAreaName(entityPublic.getAreaName());
-                                entityPublic.setAreaType(entityPublic.getAreaType());
-                                provinceData.add(entityPublic);
+                                cityData.add(entity.get(i));
                             }
                             // notifyDataSetChanged has to run on the UI thread; posting keeps it
                             // there whichever thread the callback uses.

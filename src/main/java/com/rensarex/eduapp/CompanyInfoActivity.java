@@ -36,16 +36,16 @@ public class CompanyInfoActivity extends BaseActivity
     protected void initComponent() {
         // Created before the adapter so the adapter and initData work on one list.
         lists = new ArrayList<EntityPublic>();
-        title =(TextView) findViewById(R.id.title_text);
+        title = findViewById(R.id.title_text);
         title.setText("单位信息");
-        backLayout = (LinearLayout) findViewById(R.id.back_layout);
+        backLayout = findViewById(R.id.back_layout);
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        listView = (ListView)findViewById(R.id.lv);
+        listView = findViewById(R.id.lv);
         adatper = new ProvinceCityAdatper(this, lists,"Company");
         listView.setAdapter(adatper);
 

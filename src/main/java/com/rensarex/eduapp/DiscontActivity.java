@@ -1,6 +1,5 @@
 package com.rensarex.eduapp;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -61,7 +60,6 @@ public class DiscontActivity extends BaseActivity {
         boolean voucher = view.getId() == R.id.voucher_layout;
         voucherText.setTextColor(getResources().getColor(voucher ? R.color.main_color : R.color.text_grey));
         couponText.setTextColor(getResources().getColor(voucher ? R.color.text_grey : R.color.main_color));
-        Fragment fragment = voucher ? new AvailableVoucherFragment() : new CouponFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.lin_pager, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.lin_pager, voucher ? new AvailableVoucherFragment() : new CouponFragment()).commit();
     }
 }
