@@ -37,7 +37,6 @@ public class BindMobileActivity extends BaseActivity {
     @BindView(R.id.passWord_edit)
     EditText passWordEdit;
     private String cusName,  appId,appType,photo;
-    private PhoneUtils phoneUtils;
 
     public static BindMobileActivity bindMobileActivity;
     @Override
@@ -64,7 +63,6 @@ public class BindMobileActivity extends BaseActivity {
         if(bindMobileActivity == null){
             bindMobileActivity = this;
         }
-        phoneUtils = new PhoneUtils(this);
     }
 
     @Override
@@ -102,7 +100,6 @@ public class BindMobileActivity extends BaseActivity {
                 bundle.putBoolean("isBinDing",true);
                 bundle.putString("cusName",cusName);
                 bundle.putString("appId",appId);
-                bundle.putString("appType",appType);
                 bundle.putString("appType",appType);
                 bundle.putString("photo",photo);
                 openActivity(RegistrActivity.class,bundle);

@@ -107,12 +107,7 @@ public class ProvinceActivity extends BaseActivity {
                             provinceData.clear();
                             List<EntityPublic> entity = response.getEntity();
                             for (int i = 0; i < entity.size(); i++) {
-                                EntityPublic entityPublic = entity.get(i);
-                                entityPublic.setParentId(entityPublic.getParentId());
-                                entityPublic.setId(entityPublic.getId());
-                                entityPublic.setAreaName(entityPublic.getAreaName());
-                                entityPublic.setAreaType(entityPublic.getAreaType());
-                                provinceData.add(entityPublic);
+                                provinceData.add(entity.get(i));
                             }
                             // notifyDataSetChanged must run on the UI thread. Posting it keeps
                             // that true whichever thread delivers the callback.
@@ -139,10 +134,6 @@ public class ProvinceActivity extends BaseActivity {
         // cityName is passed on, under result code 100.
         if (requestCode == 100 && resultCode == 200) {
             String cityName = data.getStringExtra("cityName");
-            int cityId = data.getIntExtra("CityId",0);
-            Intent intent = new Intent();
-            intent.putExtra("cityName","");
-            intent.putExtra("CityId",cityId);
             setResult(100, new Intent().putExtra("cityName", cityName));
         }
 

@@ -55,11 +55,7 @@ public class StartActvity extends BaseActivity {
     protected void initData() {
         intent = new Intent();
         handler = new Handler();
-        if (isFrist) {
-            handler.postDelayed(runnable, 1000L);//延迟1秒启动
-        } else {
-            handler.postDelayed(runnable, 1000L);//延迟1秒启动
-        }
+        handler.postDelayed(runnable, 1000L);//延迟1秒启动
 
     }
 

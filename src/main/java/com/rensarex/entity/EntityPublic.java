@@ -9,9 +9,7 @@ import java.util.List;
 public class EntityPublic implements Serializable {
     private int id;
     // account
-    private int parentId;//上级地区
     private String areaName;//地区名
-    private int areaType;//1省份 2城市
     private String name;//名称(单位名)
     private String registerType;//注册方式: mobile, email, mobileAndEmail
     private String agreement;//用户协议
@@ -101,10 +99,6 @@ public class EntityPublic implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getCourseName() {
         return courseName;
     }
@@ -125,28 +119,8 @@ public class EntityPublic implements Serializable {
         return liveTime;
     }
 
-    public int getParentId() {
-        return parentId;
-    }
-
-    public void setParentId(int parentId) {
-        this.parentId = parentId;
-    }
-
     public String getAreaName() {
         return areaName;
-    }
-
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
-    }
-
-    public int getAreaType() {
-        return areaType;
-    }
-
-    public void setAreaType(int areaType) {
-        this.areaType = areaType;
     }
 
     public String getName() {
