@@ -89,6 +89,22 @@ public class AccountTest {
     }
 
     @Test
+    public void loginStoresUserOrToastsServerMessage() throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.userName_edit, "li@example.com");
+        type(login, R.id.passWord_edit, "wrong");
+        click(login, R.id.login_text);
+        assertEquals("账号或密码错误", TestSupport.lastToast());
+        assertFalse(login.isFinishing());
+
+        type(login, R.id.passWord_edit, "123456");
+        click(login, R.id.login_text);
+        assertEquals(1, userId());
+        assertTrue(login.isFinishing());
+        assertEquals(1, db.where("loginRecords", "userId", 1).size());
+    }
+
+    @Test
     public void loginOpensTheServersRegisterWayAndForgetPwd() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         String[] ways = {"mobile", "email", "mobileAndEmail"};
