@@ -114,8 +114,7 @@ public class Orders {
     /** A usable coupon for all courses (courseId 0) or for one of courseIds. */
     private static boolean applies(Map<String, Object> coupon, List<?> courseIds) {
         String courseId = String.valueOf(coupon.get("courseId"));
-        boolean course = "0".equals(courseId) || courseIds.stream().anyMatch(id -> courseId.equals(String.valueOf(id)));
-        return course && state(coupon) == 1;
+        return ("0".equals(courseId) || courseIds.stream().anyMatch(id -> courseId.equals(String.valueOf(id)))) && state(coupon) == 1;
     }
 
     /** Sets the order's price, coupon and amount to pay; false when the coupon (not "0") is not the user's or does not apply. */

@@ -51,8 +51,7 @@ public class StubServer {
             ((HttpServer) previous).stop(0);
         }
         register();
-        URI host = URI.create(Address.HOST);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", host.getPort()), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(Address.HOST).getPort()), 0);
         server.createContext("/", StubServer::serve);
         server.start();
         System.getProperties().put(RUNNING, server);

@@ -137,7 +137,6 @@ public class CommunityTest {
         assertEquals("请先加入小组", TestSupport.lastToast());
         assertFalse(add.isFinishing());
         add.backLayout.performClick();
-        TestSupport.settle(); // 防抖恢复, 免得挡住下一个测试的点击
         assertTrue(add.isFinishing());
     }
 }

@@ -142,7 +142,7 @@ public class ExamTest {
         assertTrue(find(paper, "正确答案").isEmpty());
 
         paper.findViewById(R.id.left_layout).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.settle();
         assertEquals("交卷成功, 得分: 80", TestSupport.lastToast());
         assertTrue(paper.isFinishing());

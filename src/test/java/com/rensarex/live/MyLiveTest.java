@@ -40,7 +40,7 @@ public class MyLiveTest {
     }
 
     /** The one row of the list showing, as "name|chapter|teacher". */
-    private String rows(MyLiveActivity live) {
+    private String row(MyLiveActivity live) {
         ListView list = live.findViewById(R.id.record_list_view);
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
@@ -55,15 +55,15 @@ public class MyLiveTest {
     public void threeTabsListTheLessonsByTheirTimes() throws Exception {
         TestSupport.login(1);
         MyLiveActivity live = open();
-        assertEquals("直播: 面试技巧|第二讲 常见问题|讲师: 张伟", rows(live));
+        assertEquals("直播: 面试技巧|第二讲 常见问题|讲师: 张伟", row(live));
 
         live.findViewById(R.id.tab_preview).performClick();
         TestSupport.settle();
-        assertEquals("直播: 面试技巧|第三讲 薪资谈判|讲师: 张伟", rows(live));
+        assertEquals("直播: 面试技巧|第三讲 薪资谈判|讲师: 张伟", row(live));
 
         live.findViewById(R.id.tab_review).performClick();
         TestSupport.settle();
-        assertEquals("直播: 面试技巧|第一讲 自我介绍|讲师: 张伟", rows(live));
+        assertEquals("直播: 面试技巧|第一讲 自我介绍|讲师: 张伟", row(live));
         assertEquals(View.GONE, live.findViewById(R.id.null_text).getVisibility());
     }
 

@@ -96,8 +96,7 @@ public class OrdersTest {
         Map<String, Object> order = StubServer.db.find("orders", "id", 4);
         assertEquals("INIT", order.get("status"));
         assertEquals(99.0, order.get("amount"));
-        MyOrderActivity orders = next(confirm, MyOrderActivity.class);
-        View first = row(orders, R.id.record_list_view, 0);
+        View first = row(next(confirm, MyOrderActivity.class), R.id.record_list_view, 0);
         assertEquals("订单号: " + order.get("orderNo"), text(first, R.id.item_order_number));
         assertEquals("未支付", text(first, R.id.item_order_status));
         assertEquals(View.VISIBLE, first.findViewById(R.id.go_pay).getVisibility());
